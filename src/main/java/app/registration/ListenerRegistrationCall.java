@@ -1,0 +1,116 @@
+package app.registration;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import apiclient.ResolvableStatusException;
+import apiclient.StatusException;
+
+import com.google.android.gms.common.api.Status;
+
+import errors.ExceptionMapper;
+
+import features.ApiFeature;
+
+import java.util.Map;
+
+import tasks.TaskSource;
+
+import tracking.PendingCallTracker;
+import tracking.TaskCleanup;
+
+/**
+ * Runs a registration call through its remote handler and reports the outcome only through
+ * taskSource.
+ */
+public final class ListenerRegistrationCall extends ApiCall {
+    public final TaskSource taskSource;
+    public final ApiCallSpec registration;
+    public final ExceptionMapper holder;
+
+    public ListenerRegistrationCall(
+            int type,
+            ApiCallSpec registration,
+            TaskSource taskSource,
+            ExceptionMapper holder) {
+        super(type);
+        this.taskSource = taskSource;
+        this.registration = registration;
+        this.holder = holder;
+        // Type 2 calls cannot auto-resolve missing features, so this combination fails at
+        // construction rather than at dispatch.
+        if (type == 2 && registration.autoResolve) {
+            throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
+        }
+    }
+
+    @Override
+    public final boolean autoResolvesMissingFeatures(ClientConnection connection) {
+        return registration.autoResolve;
+    }
+
+    @Override
+    public final ApiFeature[] getRequiredFeatures(ClientConnection connection) {
+        return registration.features;
+    }
+
+    @Override
+    public final void failWithStatus(Status status) {
+        // Throws NullPointerException here if holder is null.
+        holder.getClass();
+        StatusException exception;
+        // A status with n set is reported as ResolvableStatusException, and any other status as
+        // plain StatusException.
+        if (status.n != null) {
+            exception = new ResolvableStatusException(status);
+        } else {
+            exception = new StatusException(status);
+        }
+        taskSource.setException(exception);
+    }
+
+    @Override
+    public final void failWithException(Exception exc) {
+        taskSource.setException(exc);
+    }
+
+    @Override
+    public final void run(ClientConnection connection) {
+        try {
+            TaskSource source = this.taskSource;
+            try {
+                // Lets the checked DeadObjectException be caught and passed on unchanged.
+                if (false) {
+                    throw (DeadObjectException) null;
+                }
+                ((RemoteCallHandler) ((ApiCallSpec) this.registration.delegate).delegate).accept(connection.client, source);
+            } catch (DeadObjectException e) {
+                throw e;
+            } catch (RemoteException e) {
+                failWithStatus(ApiCall.statusFromRemoteException(e));
+            } catch (RuntimeException e) {
+                source.setException(e);
+            }
+        } catch (Throwable thrown) {
+            // Rethrows checked throwables without declaring them. The return value is never
+            // produced.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void register(PendingCallTracker tracker, boolean value) {
+        Boolean bool = Boolean.valueOf(value);
+        Map map = (Map) tracker.pendingTasks;
+        TaskSource source = this.taskSource;
+        // The task stays in the tracker's pending map with the given flag until TaskCleanup runs
+        // on completion.
+        map.put(source, bool);
+        source.task.addOnCompleteListener(new TaskCleanup(tracker, 2, source));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.I1_2;
+
+/**
+ * Check-user flow. The dialog is built in H but shown only when a loading event arrives, and
+ * checkUserEnabled gates every event observer.
+ */
+public final class CheckUserFragment extends e0.t_2 {
+    public databinding.DialogBinding binding;
+    public MessageDialog dialog;
+    public final V3.c_2 loadingGuard;
+    public boolean checkUserEnabled;
+    public final Object appViewModel;
+    public final Object checkUserViewModel;
+    public final Object settingsViewModel;
+
+    public CheckUserFragment() {
+        I1_2 liveData = new I1_2(1);
+        this.loadingGuard = new V3.c_2(3, liveData);
+        // Starts true, so events arriving before config are handled. A config value of false later
+        // turns them off.
+        this.checkUserEnabled = true;
+        ResolveViewModelsLambda lazyValue = new ResolveViewModelsLambda(this, 0);
+        I4.d_2 mode = I4.d_2.NONE;
+        appViewModel = a.a_2.g(mode, lazyValue);
+        checkUserViewModel = a.a_2.g(mode, new ResolveViewModelsLambda(this, 1));
+        settingsViewModel = a.a_2.g(mode, new ResolveViewModelsLambda(this, 2));
+    }
+
+    /**
+     * Clears the binding, stops the guard and cancels the dialog. Cancelling also runs
+     * DismissListener case 0, which repeats the guard steps.
+     */
+    @Override
+    public final void A() {
+        N = true;
+        this.binding = null;
+        I1_2 guard = (I1_2) this.loadingGuard.m;
+        guard.l = true;
+        F5.p_2 job = (F5.p_2) guard.n;
+        if (job != null) {
+            job.b();
+        }
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.cancel();
+        }
+    }
+
+    @Override
+    public final void H(View view) {
+        X4.j_2.e("view", view);
+        // Observers are registered before the dialog is assigned below. Any that fires earlier
+        // finds dialog null and skips its dialog work.
+        Object obj = appViewModel;
+        ((viewmodel.AppViewModel) ((I4.c_2) obj).getValue()).config.e(p(), new observer.FunctionObserver(new StateObserver(this, 0), 1));
+        ((viewmodel.CheckUserViewModel) ((I4.c_2) checkUserViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new StateObserver(this, 1), 1));
+        Object obj2 = settingsViewModel;
+        ((viewmodel.SettingsViewModel) ((I4.c_2) obj2).getValue()).loadingEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 2), 1));
+        ((viewmodel.SettingsViewModel) ((I4.c_2) obj2).getValue()).checkUserResultEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 3), 1));
+        ((viewmodel.SettingsViewModel) ((I4.c_2) obj2).getValue()).checkUserMessageEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 4), 1));
+        ((viewmodel.SettingsViewModel) ((I4.c_2) obj2).getValue()).hideDialogEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 5), 1));
+        databinding.DialogBinding binding = this.binding;
+        X4.j_2.b(binding);
+        binding.setViewModel((viewmodel.AppViewModel) ((I4.c_2) obj).getValue());
+        binding.r(p());
+        Context context = M();
+        databinding.DialogBinding binding2 = this.binding;
+        X4.j_2.b(binding2);
+        MessageDialog messageDialog = new MessageDialog(context, binding2);
+        // The footer is hidden because this dialog has no action buttons; it closes through the
+        // header icon or by cancelling.
+        messageDialog.binding.footer.setVisibility(8);
+        // Every dismissal, including the cancel in A, runs the guard teardown in DismissListener
+        // case 0.
+        messageDialog.setOnDismissListener(new DismissListener(0, this));
+        this.dialog = messageDialog;
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        X4.j_2.e("inflater", inflater);
+        int init = databinding.DialogBinding.STATIC_INIT;
+        // Unlike ClearDataFragment and ResultDialogFragment, this one inflates with container
+        // passed instead of null.
+        databinding.DialogBinding binding = (databinding.DialogBinding) R.c_2.a(inflater, 2131558431, container);
+        this.binding = binding;
+        X4.j_2.b(binding);
+        View root = binding.m;
+        X4.j_2.d("getRoot(...)", root);
+        return root;
+    }
+}

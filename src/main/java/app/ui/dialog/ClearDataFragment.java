@@ -1,0 +1,84 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Hosts the clear-data MessageDialog. The binding comes from y and must exist before H runs,
+ * because H throws when it is null.
+ */
+public final class ClearDataFragment extends e0.t_2 {
+    public databinding.DialogBinding binding;
+    public MessageDialog dialog;
+    public final Object appViewModel;
+    public final Object settingsViewModel;
+
+    /**
+     * settingsViewModel is built from caseIndex 1, so it holds a CheckUserViewModel, not a
+     * SettingsViewModel. The cast in H relies on this.
+     */
+    public ClearDataFragment() {
+        ResolveViewModelLambda appLambda = new ResolveViewModelLambda(this, 0);
+        I4.d_2 mode = I4.d_2.NONE;
+        appViewModel = a.a_2.g(mode, appLambda);
+        settingsViewModel = a.a_2.g(mode, new ResolveViewModelLambda(this, 1));
+    }
+
+    @Override
+    public final void H(View view) {
+        X4.j_2.e("view", view);
+        databinding.DialogBinding binding = this.binding;
+        // binding is assigned only in y. If it is null here, this branch ends in a throw instead
+        // of continuing with no view.
+        if (binding == null) {
+            X4.j_2.k("binding");
+            throw null;
+        }
+        Object appViewModel = this.appViewModel;
+        binding.setViewModel((viewmodel.AppViewModel) ((I4.c_2) appViewModel).getValue());
+        binding.r(p());
+        Context context = M();
+        // MessageDialog makes binding.m its own content view. The layout this fragment returned
+        // from y is therefore what the dialog shows.
+        databinding.DialogBinding binding2 = this.binding;
+        if (binding2 == null) {
+            X4.j_2.k("binding");
+            throw null;
+        }
+        (dialog = new MessageDialog(context, binding2)).showContent();
+        ((viewmodel.CheckUserViewModel) ((I4.c_2) settingsViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 0), 8));
+        ((viewmodel.AppViewModel) ((I4.c_2) appViewModel).getValue()).stateEvent.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 1), 8));
+        ((viewmodel.AppViewModel) ((I4.c_2) appViewModel).getValue()).messageEvent.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 2), 8));
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        X4.j_2.e("inflater", inflater);
+        int init = databinding.DialogBinding.STATIC_INIT;
+        databinding.DialogBinding binding = (databinding.DialogBinding) R.c_2.a(inflater, 2131558431, null);
+        X4.j_2.d("inflate(...)", binding);
+        this.binding = binding;
+        View root = binding.m;
+        X4.j_2.d("getRoot(...)", root);
+        return root;
+    }
+
+    @Override
+    public final void z() {
+        N = true;
+        // Nothing is cancelled when the dialog was never built or is not showing.
+        Dialog dialog = this.dialog;
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        Dialog dialog2 = this.dialog;
+        if (dialog2 == null) {
+            X4.j_2.k("dialog");
+            throw null;
+        }
+        dialog2.cancel();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.measurement.I1_2;
+
+/**
+ * The owner type must match caseIndex or the cast throws. 0 expects CheckUserFragment and repeats
+ * its guard teardown; other values expect SettingsDialogFragment and pass its checkUserJob to
+ * B.b_2.s.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int caseIndex;
+    public final e0.t_2 owner;
+
+    public DismissListener(int caseIndex, e0.t_2 owner) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (caseIndex) {
+            case 0:
+                I1_2 guard = (I1_2) ((CheckUserFragment) this.owner).loadingGuard.m;
+                guard.l = true;
+                F5.p_2 job = (F5.p_2) guard.n;
+                if (job != null) {
+                    job.b();
+                }
+                return;
+            default:
+                B.b_2.s(null, ((viewmodel.SettingsViewModel) ((I4.c_2) ((SettingsDialogFragment) this.owner).settingsViewModel).getValue()).checkUserJob);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.dialog;
+
+import androidx.datastore.preferences.protobuf.k0_2;
+
+/**
+ * Deferred lookup for CheckUserFragment. caseIndex 0 yields AppViewModel, 1 yields
+ * CheckUserViewModel and any other value yields SettingsViewModel.
+ */
+public final class ResolveViewModelsLambda extends X4.k_2 implements W4.a_2 {
+    public final int caseIndex;
+    public final CheckUserFragment owner;
+
+    public ResolveViewModelsLambda(CheckUserFragment owner, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a() {
+        X4.e_2 kClass;
+        switch (caseIndex) {
+            case 0:
+                kClass = X4.r_2.a(viewmodel.AppViewModel.class);
+                return k0_2.g(owner, null, kClass, null);
+            case 1:
+                kClass = X4.r_2.a(viewmodel.CheckUserViewModel.class);
+                return k0_2.g(owner, null, kClass, null);
+            default:
+                kClass = X4.r_2.a(viewmodel.SettingsViewModel.class);
+                return k0_2.g(owner, null, kClass, null);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Hosts a MessageDialog that is made non-cancelable and is driven by AppViewModel.config through
+ * ShowDialogAction.
+ */
+public final class ResultDialogFragment extends e0.t_2 {
+    public databinding.DialogBinding binding;
+    public MessageDialog dialog;
+    public final Object appViewModel;
+    public final Object checkUserViewModel;
+
+    public ResultDialogFragment() {
+        ResolveViewModelLambdaTwo lazyValue = new ResolveViewModelLambdaTwo(this, 0);
+        I4.d_2 mode = I4.d_2.NONE;
+        appViewModel = a.a_2.g(mode, lazyValue);
+        checkUserViewModel = a.a_2.g(mode, new ResolveViewModelLambdaTwo(this, 1));
+    }
+
+    @Override
+    public final void H(View view) {
+        X4.j_2.e("view", view);
+        Object obj = appViewModel;
+        // A null binding skips only the view-model binding. The check before the dialog is built
+        // still requires a non-null binding.
+        databinding.DialogBinding binding = this.binding;
+        if (binding != null) {
+            binding.setViewModel((viewmodel.AppViewModel) ((I4.c_2) obj).getValue());
+            binding.r(p());
+        }
+        Context context = M();
+        databinding.DialogBinding binding2 = this.binding;
+        X4.j_2.b(binding2);
+        MessageDialog messageDialog = new MessageDialog(context, binding2);
+        this.dialog = messageDialog;
+        messageDialog.showContent();
+        // Non-cancelable also hides the header close icon, so the user cannot close the dialog
+        // from its header or by touching outside.
+        MessageDialog messageDialog2 = this.dialog;
+        if (messageDialog2 != null) {
+            messageDialog2.setCancelable(false);
+        }
+        ((viewmodel.AppViewModel) ((I4.c_2) obj).getValue()).config.e(p(), new observer.ResultObserverAlt(new action.ShowDialogAction(4, this), 1));
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        X4.j_2.e("inflater", inflater);
+        int init = databinding.DialogBinding.STATIC_INIT;
+        databinding.DialogBinding binding = (databinding.DialogBinding) R.c_2.a(inflater, 2131558431, null);
+        this.binding = binding;
+        View root = binding != null ? binding.m : null;
+        X4.j_2.b(root);
+        return root;
+    }
+
+    @Override
+    public final void z() {
+        N = true;
+        // Only a dialog that exists and is showing gets cancelled.
+        Dialog dialog = this.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            Dialog dialog2 = this.dialog;
+            if (dialog2 != null) {
+                dialog2.cancel();
+            }
+        }
+    }
+}
