@@ -1,0 +1,57 @@
+package app.ui.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import util.ViewExtensions;
+
+/**
+ * Asks before clearing the app's stored data. The dialog shows as soon as the fragment is
+ * attached; its success button confirms (ClearAppObserver case 0) and its cancel button closes it.
+ */
+public final class ClearAppFragment extends e0.t_2 {
+    public databinding.DialogBinding binding;
+    public MessageDialog dialog;
+    public final Object mmkv;
+    public final Object checkUserViewModel;
+    public final Object appViewModel;
+
+    public ClearAppFragment() {
+        I4.d_2 mode = I4.d_2.NONE;
+        mmkv = a.a_2.g(mode, new MmkvResolveLambda(this, 0));
+        checkUserViewModel = a.a_2.g(mode, new MmkvResolveLambda(this, 1));
+        appViewModel = a.a_2.g(mode, new MmkvResolveLambda(this, 2));
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        X4.j_2.e("inflater", inflater);
+        int init = databinding.DialogBinding.STATIC_INIT;
+        binding = (databinding.DialogBinding) R.c_2.a(inflater, 2131558431, null);
+        X4.j_2.d("inflate(...)", binding);
+        return binding.m;
+    }
+
+    @Override
+    public final void H(View view) {
+        X4.j_2.e("view", view);
+        binding.setViewModel((viewmodel.AppViewModel) ((I4.c_2) appViewModel).getValue());
+        binding.r(p());
+        MessageDialog messageDialog = new MessageDialog(M(), binding);
+        dialog = messageDialog;
+        messageDialog.setSuccessClickListener(v -> new ClearAppObserver(this, 0).h(new viewmodel.ViewEvent(null)));
+        ViewExtensions.setVisible(binding.btnCancel, true);
+        binding.btnCancel.setOnClickListener(new DismissClickListener(messageDialog, 1));
+        ((viewmodel.CheckUserViewModel) ((I4.c_2) checkUserViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new ClearAppObserver(this, 1), 8));
+        new ClearAppObserver(this, 2).h(null);
+    }
+
+    @Override
+    public final void z() {
+        N = true;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
+    }
+}

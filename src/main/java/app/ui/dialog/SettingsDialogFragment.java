@@ -1,0 +1,55 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.datastore.preferences.protobuf.k0_2;
+
+import util.ViewExtensions;
+
+/**
+ * The settings dialog, shown as soon as the fragment is attached. Its success button runs the user
+ * check, its cancel button opens ClearAppFragment; closing it cancels a running check
+ * (DismissListener case 1).
+ */
+public final class SettingsDialogFragment extends e0.t_2 {
+    public databinding.DialogBinding binding;
+    public MessageDialog dialog;
+    public final Object settingsViewModel = a.a_2.g(I4.d_2.NONE, () -> k0_2.g(this, null, X4.r_2.a(viewmodel.SettingsViewModel.class), null));
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        X4.j_2.e("inflater", inflater);
+        int init = databinding.DialogBinding.STATIC_INIT;
+        binding = (databinding.DialogBinding) R.c_2.a(inflater, 2131558431, null);
+        X4.j_2.d("inflate(...)", binding);
+        return binding.m;
+    }
+
+    @Override
+    public final void H(View view) {
+        X4.j_2.e("view", view);
+        binding.r(p());
+        MessageDialog messageDialog = new MessageDialog(M(), binding);
+        dialog = messageDialog;
+        messageDialog.setTitle(M().getString(app.client.R.string.settings_title));
+        ViewExtensions.setVisible(binding.contentText, false);
+        messageDialog.setSuccessText(M().getString(2131689521));
+        messageDialog.setSuccessClickListener(v -> ((viewmodel.SettingsViewModel) ((I4.c_2) settingsViewModel).getValue()).checkUser());
+        ViewExtensions.setVisible(binding.btnCancel, true);
+        binding.btnCancel.setText(app.client.R.string.clear_app);
+        binding.btnCancel.setOnClickListener(v -> new ClearAppFragment().attach((Activity) M()));
+        messageDialog.setOnDismissListener(new DismissListener(1, this));
+        messageDialog.show();
+    }
+
+    @Override
+    public final void z() {
+        N = true;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
+    }
+}
