@@ -28,12 +28,12 @@ public abstract class AppModules {
     static {
         // Seven modules are built in fixed array order. Each slot is filled before it is handed to
         // its declarations, so the list never holds a null module.
-        ModuleDeclarations declarations = new ModuleDeclarations(0);
+        ModuleDeclaration declarations = new ModuleDeclaration(0);
         i6.a_2[] moduleArray = new i6.a_2[7];
         declarations.h(moduleArray[0] = new i6.a_2());
-        new ModuleDeclarations(1).h(moduleArray[1] = new i6.a_2());
-        new ModuleDeclarations(2).h(moduleArray[2] = new i6.a_2());
-        new ModuleDeclarations(3).h(moduleArray[3] = new i6.a_2());
+        new ModuleDeclaration(1).h(moduleArray[1] = new i6.a_2());
+        new ModuleDeclaration(2).h(moduleArray[2] = new i6.a_2());
+        new ModuleDeclaration(3).h(moduleArray[3] = new i6.a_2());
         i6.a_2 deviceModule = moduleArray[4] = new i6.a_2();
         KoinDefinitions deviceDefinition = new KoinDefinitions(19);
         X4.e_2 deviceClass = r_2.a(DeviceRemoteSource.class);
@@ -50,7 +50,7 @@ public abstract class AppModules {
         e6.c_2 factoryKind = e6.c_2.Factory;
         e6.b_2 preferencesBean = new e6.b_2(rootQualifier, preferencesClass, preferencesDefinition, factoryKind);
         i6.a_2.b(preferencesModule, com.bumptech.glide.e_2.j(preferencesClass, null, rootQualifier), new g6.a_2(preferencesBean));
-        new ModuleDeclarations(4).h(moduleArray[6] = new i6.a_2());
+        new ModuleDeclaration(4).h(moduleArray[6] = new i6.a_2());
         modules = j_2.k(moduleArray);
     }
 

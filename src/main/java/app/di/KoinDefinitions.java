@@ -39,12 +39,13 @@ import app.text.TextLocalSource;
 import app.text.TextRemoteSource;
 import app.text.TextRepository;
 import app.util.TextParser;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.CheckUserViewModel;
 import app.viewmodel.PreferencesViewModel;
-import app.viewmodel.SettingsViewModel;
 
 import com.tencent.mmkv.MMKV;
+
+import viewmodel.AppViewModel;
+import viewmodel.CheckUserViewModel;
+import viewmodel.SettingsViewModel;
 
 /**
  * Koin definition factories; the index selects which instance is built.

@@ -14,16 +14,17 @@ import com.google.android.gms.internal.measurement.f2_2;
 import com.sshlib.service.SshVpnServiceManager;
 import com.tencent.mmkv.MMKV;
 
-import connection.ConnectionStateStore;
+import app.messaging.MessageHandler;
+import app.messaging.MessagingHelper;
 
 import d5.h_2;
 
 import f5.r_2;
 
-import settings.SettingsRepository;
-import settings.SettingsStore;
+import app.network.ErrorMapper;
+import app.network.HeaderProvider;
 
-import viewmodel.MainViewModel;
+import viewmodel.SettingsViewModel;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public final class ModuleDeclaration implements l_2 {
         e6.c_2 singleton = e6.c_2.Singleton;
         // Each id selects one of the bodies sharing this class.
         switch (this.functionId) {
-            // Registers the storage and settings types, all with the singleton kind. The number
+            // Registers the store, messaging and network types, all singletons. The number
             // given to KoinDefinitions selects the body that builds each type, so each number must
             // stay paired with its class.
             case 0: {
@@ -64,38 +65,38 @@ public final class ModuleDeclaration implements l_2 {
                 X4.e_2 mmkvClass = X4.r_2.a(MMKV.class);
                 e6.b_2 mmkvDefinition = new e6.b_2(rootQualifier, mmkvClass, new KoinDefinitions(23), singleton);
                 module.a(com.bumptech.glide.e_2.j(mmkvClass, null, rootQualifier), new g6.c_2(mmkvDefinition), false);
-                X4.e_2 settingsStoreClass = X4.r_2.a(SettingsStore.class);
+                X4.e_2 settingsStoreClass = X4.r_2.a(MessagingHelper.class);
                 e6.b_2 settingsStoreDefinition = new e6.b_2(rootQualifier, settingsStoreClass, new KoinDefinitions(24), singleton);
                 module.a(com.bumptech.glide.e_2.j(settingsStoreClass, null, rootQualifier), new g6.c_2(settingsStoreDefinition), false);
-                X4.e_2 settingsRepositoryClass = X4.r_2.a(SettingsRepository.class);
+                X4.e_2 settingsRepositoryClass = X4.r_2.a(MessageHandler.class);
                 e6.b_2 settingsRepositoryDefinition = new e6.b_2(rootQualifier, settingsRepositoryClass, new KoinDefinitions(25), singleton);
                 module.a(com.bumptech.glide.e_2.j(settingsRepositoryClass, null, rootQualifier), new g6.c_2(settingsRepositoryDefinition), false);
-                X4.e_2 localStorageClass = X4.r_2.a(storage.LocalStorage.class);
+                X4.e_2 localStorageClass = X4.r_2.a(HeaderProvider.class);
                 e6.b_2 localStorageDefinition = new e6.b_2(rootQualifier, localStorageClass, new KoinDefinitions(26), singleton);
                 module.a(com.bumptech.glide.e_2.j(localStorageClass, null, rootQualifier), new g6.c_2(localStorageDefinition), false);
-                X4.e_2 storageRepositoryClass = X4.r_2.a(storage.StorageRepository.class);
+                X4.e_2 storageRepositoryClass = X4.r_2.a(ErrorMapper.class);
                 e6.b_2 storageRepositoryDefinition = new e6.b_2(rootQualifier, storageRepositoryClass, new KoinDefinitions(27), singleton);
                 module.a(com.bumptech.glide.e_2.j(storageRepositoryClass, null, rootQualifier), new g6.c_2(storageRepositoryDefinition), false);
                 return p_2.a;
             }
-            // The remote types are singletons. Only the view model uses the factory kind, and with
-            // it g6.a_2 in place of g6.c_2.
+            // The app info types are singletons. Only the view model uses the factory kind, and
+            // with it g6.a_2 in place of g6.c_2.
             case 1: {
                 i6.a_2 module = (i6.a_2) obj;
                 j_2.e("$this$module", module);
-                X4.e_2 remoteApiClass = X4.r_2.a(remote.RemoteApi.class);
+                X4.e_2 remoteApiClass = X4.r_2.a(app.appinfo.AppInfoCache.class);
                 e6.b_2 remoteApiDefinition = new e6.b_2(rootQualifier, remoteApiClass, new KoinDefinitions(14), singleton);
                 module.a(com.bumptech.glide.e_2.j(remoteApiClass, null, rootQualifier), new g6.c_2(remoteApiDefinition), false);
-                X4.e_2 remoteDataSourceClass = X4.r_2.a(remote.RemoteDataSource.class);
+                X4.e_2 remoteDataSourceClass = X4.r_2.a(app.appinfo.AppInfoLocalSource.class);
                 e6.b_2 remoteDataSourceDefinition = new e6.b_2(rootQualifier, remoteDataSourceClass, new KoinDefinitions(15), singleton);
                 module.a(com.bumptech.glide.e_2.j(remoteDataSourceClass, null, rootQualifier), new g6.c_2(remoteDataSourceDefinition), false);
-                X4.e_2 remoteRepositoryClass = X4.r_2.a(remote.RemoteRepository.class);
+                X4.e_2 remoteRepositoryClass = X4.r_2.a(app.appinfo.AppInfoRepository.class);
                 e6.b_2 remoteRepositoryDefinition = new e6.b_2(rootQualifier, remoteRepositoryClass, new KoinDefinitions(16), singleton);
                 module.a(com.bumptech.glide.e_2.j(remoteRepositoryClass, null, rootQualifier), new g6.c_2(remoteRepositoryDefinition), false);
-                X4.e_2 remoteServiceClass = X4.r_2.a(remote.RemoteService.class);
+                X4.e_2 remoteServiceClass = X4.r_2.a(app.appinfo.AppInfoRemoteSource.class);
                 e6.b_2 remoteServiceDefinition = new e6.b_2(rootQualifier, remoteServiceClass, new KoinDefinitions(17), singleton);
                 module.a(com.bumptech.glide.e_2.j(remoteServiceClass, null, rootQualifier), new g6.c_2(remoteServiceDefinition), false);
-                X4.e_2 remoteViewModelClass = X4.r_2.a(viewmodel.RemoteViewModel.class);
+                X4.e_2 remoteViewModelClass = X4.r_2.a(viewmodel.AppViewModel.class);
                 e6.b_2 remoteViewModelDefinition = new e6.b_2(rootQualifier, remoteViewModelClass, new KoinDefinitions(18), factory);
                 module.a(com.bumptech.glide.e_2.j(remoteViewModelClass, null, rootQualifier), new g6.a_2(remoteViewModelDefinition), false);
                 return p_2.a;
@@ -106,48 +107,48 @@ public final class ModuleDeclaration implements l_2 {
             case 2: {
                 i6.a_2 module = (i6.a_2) obj;
                 j_2.e("$this$module", module);
-                X4.e_2 connectionRepositoryClass = X4.r_2.a(connection.ConnectionRepository.class);
+                X4.e_2 connectionRepositoryClass = X4.r_2.a(app.server.ServerCache.class);
                 e6.b_2 connectionRepositoryDefinition = new e6.b_2(rootQualifier, connectionRepositoryClass, new KoinDefinitions(28), singleton);
                 module.a(com.bumptech.glide.e_2.j(connectionRepositoryClass, null, rootQualifier), new g6.c_2(connectionRepositoryDefinition), false);
-                X4.e_2 connectionManagerClass = X4.r_2.a(connection.ConnectionManager.class);
+                X4.e_2 connectionManagerClass = X4.r_2.a(app.server.ServerLocalSource.class);
                 e6.b_2 connectionManagerDefinition = new e6.b_2(rootQualifier, connectionManagerClass, new KoinDefinitions(0), singleton);
                 module.a(com.bumptech.glide.e_2.j(connectionManagerClass, null, rootQualifier), new g6.c_2(connectionManagerDefinition), false);
-                X4.e_2 networkRepositoryClass = X4.r_2.a(network.NetworkRepository.class);
+                X4.e_2 networkRepositoryClass = X4.r_2.a(app.config.ConfigLocalSource.class);
                 e6.b_2 networkRepositoryDefinition = new e6.b_2(rootQualifier, networkRepositoryClass, new KoinDefinitions(1), singleton);
                 module.a(com.bumptech.glide.e_2.j(networkRepositoryClass, null, rootQualifier), new g6.c_2(networkRepositoryDefinition), false);
-                X4.e_2 configRepositoryClass = X4.r_2.a(config.ConfigRepository.class);
+                X4.e_2 configRepositoryClass = X4.r_2.a(app.chain.ChainStep.class);
                 e6.b_2 configRepositoryDefinition = new e6.b_2(rootQualifier, configRepositoryClass, new KoinDefinitions(2), singleton);
                 module.a(com.bumptech.glide.e_2.j(configRepositoryClass, null, rootQualifier), new g6.c_2(configRepositoryDefinition), false);
-                X4.e_2 connectionMonitorClass = X4.r_2.a(connection.ConnectionMonitor.class);
+                X4.e_2 connectionMonitorClass = X4.r_2.a(app.server.ServerSelector.class);
                 e6.b_2 connectionMonitorDefinition = new e6.b_2(rootQualifier, connectionMonitorClass, new KoinDefinitions(3), singleton);
                 module.a(com.bumptech.glide.e_2.j(connectionMonitorClass, null, rootQualifier), new g6.c_2(connectionMonitorDefinition), false);
-                X4.e_2 networkManagerClass = X4.r_2.a(network.NetworkManager.class);
+                X4.e_2 networkManagerClass = X4.r_2.a(app.config.ConfigRepository.class);
                 e6.b_2 networkManagerDefinition = new e6.b_2(rootQualifier, networkManagerClass, new KoinDefinitions(4), singleton);
                 module.a(com.bumptech.glide.e_2.j(networkManagerClass, null, rootQualifier), new g6.c_2(networkManagerDefinition), false);
-                X4.e_2 networkDataSourceClass = X4.r_2.a(network.NetworkDataSource.class);
+                X4.e_2 networkDataSourceClass = X4.r_2.a(app.config.ConfigRemoteSource.class);
                 e6.b_2 networkDataSourceDefinition = new e6.b_2(rootQualifier, networkDataSourceClass, new KoinDefinitions(5), singleton);
                 module.a(com.bumptech.glide.e_2.j(networkDataSourceClass, null, rootQualifier), new g6.c_2(networkDataSourceDefinition), false);
-                X4.e_2 connectionServiceClass = X4.r_2.a(connection.ConnectionService.class);
+                X4.e_2 connectionServiceClass = X4.r_2.a(app.server.ServerRepository.class);
                 e6.b_2 connectionServiceDefinition = new e6.b_2(rootQualifier, connectionServiceClass, new KoinDefinitions(6), singleton);
                 module.a(com.bumptech.glide.e_2.j(connectionServiceClass, null, rootQualifier), new g6.c_2(connectionServiceDefinition), false);
-                X4.e_2 connectionStateStoreClass = X4.r_2.a(ConnectionStateStore.class);
+                X4.e_2 connectionStateStoreClass = X4.r_2.a(app.server.ServerRemoteSource.class);
                 e6.b_2 connectionStateStoreDefinition = new e6.b_2(rootQualifier, connectionStateStoreClass, new KoinDefinitions(7), singleton);
                 module.a(com.bumptech.glide.e_2.j(connectionStateStoreClass, null, rootQualifier), new g6.c_2(connectionStateStoreDefinition), false);
-                X4.e_2 tunnelRepositoryClass = X4.r_2.a(tunnel.TunnelRepository.class);
+                X4.e_2 tunnelRepositoryClass = X4.r_2.a(app.profile.ProfileLocalSource.class);
                 e6.b_2 tunnelRepositoryDefinition = new e6.b_2(rootQualifier, tunnelRepositoryClass, new KoinDefinitions(8), singleton);
                 module.a(com.bumptech.glide.e_2.j(tunnelRepositoryClass, null, rootQualifier), new g6.c_2(tunnelRepositoryDefinition), false);
-                X4.e_2 tunnelManagerClass = X4.r_2.a(tunnel.TunnelManager.class);
+                X4.e_2 tunnelManagerClass = X4.r_2.a(app.profile.ProfileRepository.class);
                 e6.b_2 tunnelManagerDefinition = new e6.b_2(rootQualifier, tunnelManagerClass, new KoinDefinitions(29), singleton);
                 module.a(com.bumptech.glide.e_2.j(tunnelManagerClass, null, rootQualifier), new g6.c_2(tunnelManagerDefinition), false);
-                X4.e_2 tunnelDataSourceClass = X4.r_2.a(tunnel.TunnelDataSource.class);
+                X4.e_2 tunnelDataSourceClass = X4.r_2.a(app.profile.ProfileRemoteSource.class);
                 e6.b_2 tunnelDataSourceDefinition = new e6.b_2(rootQualifier, tunnelDataSourceClass, new FoldOperations(0), singleton);
                 module.a(com.bumptech.glide.e_2.j(tunnelDataSourceClass, null, rootQualifier), new g6.c_2(tunnelDataSourceDefinition), false);
-                X4.e_2 statsRepositoryClass = X4.r_2.a(stats.StatsRepository.class);
+                X4.e_2 statsRepositoryClass = X4.r_2.a(app.preferences.PreferencesStore.class);
                 e6.b_2 statsRepositoryDefinition = new e6.b_2(rootQualifier, statsRepositoryClass, new FoldOperations(1), singleton);
                 module.a(com.bumptech.glide.e_2.j(statsRepositoryClass, null, rootQualifier), new g6.c_2(statsRepositoryDefinition), false);
                 // As in the other module bodies, the view model is the only entry with the factory
                 // kind.
-                X4.e_2 connectionViewModelClass = X4.r_2.a(viewmodel.ConnectionViewModel.class);
+                X4.e_2 connectionViewModelClass = X4.r_2.a(app.viewmodel.ConfigViewModel.class);
                 e6.b_2 connectionViewModelDefinition = new e6.b_2(rootQualifier, connectionViewModelClass, new FoldOperations(2), factory);
                 module.a(com.bumptech.glide.e_2.j(connectionViewModelClass, null, rootQualifier), new g6.a_2(connectionViewModelDefinition), false);
                 return p_2.a;
@@ -156,32 +157,32 @@ public final class ModuleDeclaration implements l_2 {
             case 3: {
                 i6.a_2 module = (i6.a_2) obj;
                 j_2.e("$this$module", module);
-                X4.e_2 serverRepositoryClass = X4.r_2.a(server.ServerRepository.class);
+                X4.e_2 serverRepositoryClass = X4.r_2.a(app.util.TextParser.class);
                 e6.b_2 serverRepositoryDefinition = new e6.b_2(rootQualifier, serverRepositoryClass, new KoinDefinitions(9), singleton);
                 module.a(com.bumptech.glide.e_2.j(serverRepositoryClass, null, rootQualifier), new g6.c_2(serverRepositoryDefinition), false);
-                X4.e_2 serverListRepositoryClass = X4.r_2.a(serverlist.ServerListRepository.class);
+                X4.e_2 serverListRepositoryClass = X4.r_2.a(app.text.TextLocalSource.class);
                 e6.b_2 serverListRepositoryDefinition = new e6.b_2(rootQualifier, serverListRepositoryClass, new KoinDefinitions(10), singleton);
                 module.a(com.bumptech.glide.e_2.j(serverListRepositoryClass, null, rootQualifier), new g6.c_2(serverListRepositoryDefinition), false);
-                X4.e_2 serverListDataSourceClass = X4.r_2.a(serverlist.ServerListDataSource.class);
+                X4.e_2 serverListDataSourceClass = X4.r_2.a(app.text.TextRemoteSource.class);
                 e6.b_2 serverListDataSourceDefinition = new e6.b_2(rootQualifier, serverListDataSourceClass, new KoinDefinitions(11), singleton);
                 module.a(com.bumptech.glide.e_2.j(serverListDataSourceClass, null, rootQualifier), new g6.c_2(serverListDataSourceDefinition), false);
-                X4.e_2 serverListManagerClass = X4.r_2.a(serverlist.ServerListManager.class);
+                X4.e_2 serverListManagerClass = X4.r_2.a(app.text.TextRepository.class);
                 e6.b_2 serverListManagerDefinition = new e6.b_2(rootQualifier, serverListManagerClass, new KoinDefinitions(12), singleton);
                 module.a(com.bumptech.glide.e_2.j(serverListManagerClass, null, rootQualifier), new g6.c_2(serverListManagerDefinition), false);
-                X4.e_2 serverViewModelClass = X4.r_2.a(viewmodel.ServerViewModel.class);
+                X4.e_2 serverViewModelClass = X4.r_2.a(viewmodel.CheckUserViewModel.class);
                 e6.b_2 serverViewModelDefinition = new e6.b_2(rootQualifier, serverViewModelClass, new KoinDefinitions(13), factory);
                 module.a(com.bumptech.glide.e_2.j(serverViewModelClass, null, rootQualifier), new g6.a_2(serverViewModelDefinition), false);
                 return p_2.a;
             }
-            // Builder numbers 20 and 21; the repository is a singleton and the view model a
-            // factory.
+            // Builder numbers 20 and 21; the service controller is a singleton and the view
+            // model a factory.
             case 4: {
                 i6.a_2 module = (i6.a_2) obj;
                 j_2.e("$this$module", module);
-                X4.e_2 mainRepositoryClass = X4.r_2.a(main.MainRepository.class);
+                X4.e_2 mainRepositoryClass = X4.r_2.a(app.service.ServiceController.class);
                 e6.b_2 mainRepositoryDefinition = new e6.b_2(rootQualifier, mainRepositoryClass, new KoinDefinitions(20), singleton);
                 module.a(com.bumptech.glide.e_2.j(mainRepositoryClass, null, rootQualifier), new g6.c_2(mainRepositoryDefinition), false);
-                X4.e_2 mainViewModelClass = X4.r_2.a(MainViewModel.class);
+                X4.e_2 mainViewModelClass = X4.r_2.a(SettingsViewModel.class);
                 e6.b_2 mainViewModelDefinition = new e6.b_2(rootQualifier, mainViewModelClass, new KoinDefinitions(21), factory);
                 module.a(com.bumptech.glide.e_2.j(mainViewModelClass, null, rootQualifier), new g6.a_2(mainViewModelDefinition), false);
                 return p_2.a;

@@ -1,0 +1,23 @@
+// Stand-in for Kotlin's CoroutineContext.Element: a context holding one element, itself.
+package N4;
+
+import W4.p_2;
+
+public interface f extends h_2 {
+    g getKey();
+
+    @Override
+    default f i(g key) {
+        return getKey().equals(key) ? this : null;
+    }
+
+    @Override
+    default Object fold(Object initial, p_2 operation) {
+        return operation.d(initial, this);
+    }
+
+    @Override
+    default h_2 d(g key) {
+        return getKey().equals(key) ? i.l : this;
+    }
+}

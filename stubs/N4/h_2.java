@@ -1,0 +1,20 @@
+// Stand-in for Kotlin's CoroutineContext: an indexed set of elements, one per key.
+package N4;
+
+import W4.p_2;
+
+public interface h_2 {
+    /** The element under key, or null. */
+    f i(g key);
+
+    /** Applies operation to the accumulator and each element, from the innermost outwards. */
+    Object fold(Object initial, p_2 operation);
+
+    /** This context without the element under key. */
+    h_2 d(g key);
+
+    /** This context plus the other's elements, which replace those under the same keys. */
+    default h_2 y(h_2 context) {
+        return context == i.l ? this : (h_2) context.fold(this, new app.di.FoldOperations(4));
+    }
+}
