@@ -48,9 +48,8 @@ public final class ParcelBlockWriter extends ParcelFieldWriter {
     public boolean seekField(final int fieldId) {
         while (readPosition < endPosition) {
             if (currentFieldId == fieldId) return true;
-            // Ids compare as decimal text, so the scan stops once the current id sorts after the
-            // target; "12" still sorts before "3".
-            if (String.valueOf(currentFieldId).compareTo(String.valueOf(fieldId)) > 0) break;
+            // Fields are written in rising id order, so the scan stops once it passes the target.
+            if (currentFieldId > fieldId) break;
 
             // Each block starts with its size followed by its field id.
             parcel.setDataPosition(readPosition);

@@ -1,0 +1,38 @@
+package app.parcel;
+
+import static org.junit.Assert.*;
+
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParcelBlockWriterTest {
+    @Test
+    public void fieldsAndNestedFieldsAreFoundAgain() {
+        Parcel p = Parcel.obtain();
+        ParcelBlockWriter w = new ParcelBlockWriter(p);
+        w.writeField(1);
+        p.writeInt(10);
+        w.writeField(2);
+        p.writeInt(20);
+        w.writeField(12);
+        ParcelBlockWriter n = w.beginNested();
+        n.writeField(1);
+        p.writeString("inner");
+        n.writeField(2);
+        w.writeField(13);
+
+        p.setDataPosition(0);
+        ParcelBlockWriter r = new ParcelBlockWriter(p);
+        assertTrue(r.seekField(2));
+        assertEquals(20, p.readInt());
+        assertTrue(r.seekField(12));
+        assertTrue(r.beginNested().seekField(1));
+        assertEquals("inner", p.readString());
+        assertFalse(r.seekField(5));
+        p.recycle();
+    }
+}

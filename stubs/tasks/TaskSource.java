@@ -1,0 +1,14 @@
+// Stand-in for the play-services task completion source: sets the outcome of its task.
+package tasks;
+
+public final class TaskSource {
+    public final Task task = new Task();
+
+    public void setResult(Object result) {
+        task.complete(result, null);
+    }
+
+    public void setException(Exception exception) {
+        task.complete(null, exception);
+    }
+}
