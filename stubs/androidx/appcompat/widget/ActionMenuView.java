@@ -1,0 +1,11 @@
+// Minimal stand-in for app-compat's ActionMenuView: its item listener and menu callback.
+package androidx.appcompat.widget;
+
+import menu.MenuCallback;
+
+import widget.ActionItemListener;
+
+public class ActionMenuView {
+    public ActionItemListener L;
+    public MenuCallback G;
+}

@@ -1,0 +1,6 @@
+// Stand-in for app-compat's menu callback.
+package menu;
+
+public interface MenuCallback {
+    void onModeChange(MenuModel menu);
+}

@@ -1,0 +1,12 @@
+// Stand-in for an image library's model loader that keeps its results in a model cache.
+package modelload;
+
+public final class CachingLoader implements Loader {
+    public final int kind;
+    public final ModelCache cache;
+
+    public CachingLoader(int kind, ModelCache cache) {
+        this.kind = kind;
+        this.cache = cache;
+    }
+}
