@@ -1,17 +1,17 @@
 package app.messaging
 
 import android.content.Context
-import app.appconfig.LocalAppConfigRepository
-import app.appconfig.RemoteAppConfigRepository
-import app.category.LocalCategoryRepository
-import app.category.RemoteCategoryRepository
-import app.cdn.LocalCdnRepository
-import app.cdn.RemoteCdnRepository
-import app.config.LocalConfigRepository
-import app.config.RemoteConfigRepository
-import app.device.DeviceGrpc
-import app.text.LocalTextRepository
-import app.text.RemoteTextRepository
+import app.appinfo.AppInfoRepository as LocalAppConfigRepository
+import app.appinfo.AppInfoRemoteSource as RemoteAppConfigRepository
+import app.config.ConfigRepository as LocalCategoryRepository
+import app.config.ConfigRemoteSource as RemoteCategoryRepository
+import app.profile.ProfileRepository as LocalCdnRepository
+import app.profile.ProfileRemoteSource as RemoteCdnRepository
+import app.server.ServerRepository as LocalConfigRepository
+import app.server.ServerRemoteSource as RemoteConfigRepository
+import app.device.DeviceRemoteSource as DeviceGrpc
+import app.text.TextRepository as LocalTextRepository
+import app.text.TextRemoteSource as RemoteTextRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

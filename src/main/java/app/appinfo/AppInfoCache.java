@@ -1,0 +1,7 @@
+package app.appinfo;
+
+/**
+ * In-memory cache of app info; no job reads it yet.
+ */
+public final class AppInfoCache {
+}
