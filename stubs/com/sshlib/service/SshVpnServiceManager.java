@@ -1,10 +1,18 @@
 // Stand-in for the SSH tunnel library's service manager: holds the running VPN service.
 package com.sshlib.service;
 
+import android.util.Log;
+
 import java.lang.ref.SoftReference;
 
 public final class SshVpnServiceManager {
     public static volatile SoftReference<SshVpnService> serviceReference;
+    /** Told the text of each tunnel error; logs it until the app sets its own. */
+    public static volatile ErrorListener errorListener = error -> Log.e("SshVpnServiceManager", error);
+
+    public interface ErrorListener {
+        void onError(String error);
+    }
 
     private SshVpnServiceManager() {
     }

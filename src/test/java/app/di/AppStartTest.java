@@ -8,8 +8,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import app.ClientApplication;
+import app.messaging.PushService;
+
+import backend.Backend;
+import backend.Services;
+
+import com.tencent.mmkv.MMKV;
+
+import io.grpc.Metadata;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +55,27 @@ public class AppStartTest {
         assertTrue(AppForegroundTracker.isForeground);
         activity.stop();
         assertFalse(AppForegroundTracker.isForeground);
+    }
+
+    @Test
+    public void createClientReachesTheBackendAndRejectsABadHost() {
+        Backend.start();
+        Backend.values.put("text/GetTextVersion", "9");
+        assertEquals("9", Services.call(AppModules.createClient(443, "text.service.example"), new Metadata(), "text/GetTextVersion", ""));
+        assertThrows(IllegalArgumentException.class, () -> AppModules.createClient(443, "bad host"));
+    }
+
+    @Test
+    public void aPushRunsItsAction() throws InterruptedException {
+        Backend.start();
+        Backend.values.put("config/GetConfigVersion", "7");
+        Backend.values.put("config/GetConfig", "ZW5j");
+        MMKV store = MMKV.c();
+        store.clearAll();
+        Robolectric.buildService(PushService.class, new Intent().putExtra("action", "config_update")).create().startCommand(0, 1);
+        for (int n = 0; n < 500 && store.getString("config_version", null) == null; n++) {
+            Thread.sleep(10);
+        }
+        assertEquals("ZW5j", store.getString("config_encoded", null));
     }
 }

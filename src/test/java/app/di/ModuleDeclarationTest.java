@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.sshlib.service.SshVpnServiceManager;
+
 import java.util.AbstractMap.SimpleEntry;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,5 +63,18 @@ public class ModuleDeclarationTest {
         assertSame(kept, run(8, kept));
         assertNull(run(8, new FoldOperationsTest.El(new N4.g() { }, "a")));
         assertNull(run(8, null));
+    }
+
+    @Test
+    public void otherIdsHandTheErrorTextToTheManagersListener() {
+        List<String> errors = new ArrayList<>();
+        SshVpnServiceManager.ErrorListener previous = SshVpnServiceManager.errorListener;
+        SshVpnServiceManager.errorListener = errors::add;
+        try {
+            assertSame(I4.p_2.a, run(-1, "tunnel down"));
+        } finally {
+            SshVpnServiceManager.errorListener = previous;
+        }
+        assertEquals(List.of("tunnel down"), errors);
     }
 }

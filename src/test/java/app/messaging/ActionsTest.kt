@@ -163,12 +163,13 @@ class ActionsTest {
     @Test fun heartbeatRepeatsUntilStopped() {
         Backend.heartbeats.clear()
         val beat = DeviceHeartbeat(lazy { DeviceRemoteSource(channel("device"), HeaderProvider(), ErrorMapper()) }, "hb", 60_000)
+        // The app's own heartbeat, started with the application, may beat here too.
+        val beats = { Backend.heartbeats.count { it == "hb" } }
         beat.start()
-        eventually { Backend.heartbeats.size >= 2 }
+        eventually { beats() >= 2 }
         beat.stop()
-        val count = Backend.heartbeats.size
+        val count = beats()
         scheduler.advanceUntilIdle(); Thread.sleep(50)
-        assertEquals(count, Backend.heartbeats.size)
-        assertEquals("hb", Backend.heartbeats[0])
+        assertEquals(count, beats())
     }
 }
