@@ -4,8 +4,8 @@ import util.ViewExtensions;
 
 /**
  * Observers for ClearDataFragment chosen by caseIndex. 0 sets the title from the strings. 1 takes
- * a state event: true shows the dialog loading, false shows its content again. Any other value
- * takes a message event and shows the dialog with that message.
+ * a state event: true shows the dialog loading, false hides it. Any other value takes a message
+ * event and shows the dialog with that message.
  */
 public final class ClearDataStateObserver implements W4.l_2 {
     public final int caseIndex;
@@ -31,14 +31,16 @@ public final class ClearDataStateObserver implements W4.l_2 {
             return I4.p_2.a;
         }
         event.consume();
-        if (caseIndex == 1 && Boolean.TRUE.equals(event.content)) {
+        if (caseIndex == 1 && !Boolean.TRUE.equals(event.content)) {
+            dialog.hide();
+            return I4.p_2.a;
+        }
+        if (caseIndex == 1) {
             ViewExtensions.setVisible(dialog.binding.contentText, false);
             dialog.binding.loadingView.setVisibility(0);
         } else {
             dialog.showContent();
-            if (caseIndex != 1) {
-                dialog.setContentText((String) event.content);
-            }
+            dialog.setContentText((String) event.content);
         }
         dialog.show();
         return I4.p_2.a;
