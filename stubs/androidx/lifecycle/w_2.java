@@ -1,11 +1,11 @@
-// Stand-in for a lifecycle owner's lifecycle: alive until destroy(), which runs what was
+// Stand-in for a fragment view's LifecycleOwner: alive until destroy(), which runs what was
 // registered for that moment.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class w_2 {
+public final class w_2 implements u_2 {
     private final List<Runnable> onDestroy = new ArrayList<>();
     private boolean destroyed;
 

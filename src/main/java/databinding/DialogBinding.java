@@ -23,8 +23,8 @@ public class DialogBinding {
     public final LinearLayout footer;
     public final AppCompatButton btnSuccess;
     public final AppCompatButton btnCancel;
-    public Object viewModel;
-    public androidx.lifecycle.w_2 lifecycleOwner;
+    public viewmodel.AppViewModel viewModel;
+    public androidx.lifecycle.u_2 lifecycleOwner;
 
     public DialogBinding(View root) {
         m = root;
@@ -37,11 +37,11 @@ public class DialogBinding {
         btnCancel = root.findViewById(app.client.R.id.btn_cancel);
     }
 
-    public void setViewModel(Object viewModel) {
+    public void setViewModel(viewmodel.AppViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public void r(androidx.lifecycle.w_2 owner) {
+    public void r(androidx.lifecycle.u_2 owner) {
         this.lifecycleOwner = owner;
     }
 }

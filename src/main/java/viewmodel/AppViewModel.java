@@ -9,9 +9,15 @@ import app.appinfo.AppInfoRepository;
 public final class AppViewModel {
     public final AppInfoRepository appInfoRepository;
     public final AppInfoRemoteSource appInfoRemoteSource;
+    /** The stored app config. */
+    public final androidx.lifecycle.z_2 config = new androidx.lifecycle.z_2();
+    /** The app's state changes and messages, for the clear-data dialog. */
+    public final androidx.lifecycle.z_2 stateEvent = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 messageEvent = new androidx.lifecycle.z_2();
 
     public AppViewModel(AppInfoRepository appInfoRepository, AppInfoRemoteSource appInfoRemoteSource) {
         this.appInfoRepository = appInfoRepository;
         this.appInfoRemoteSource = appInfoRemoteSource;
+        config.i(data.ConfigStore.fromJson(appInfoRepository.store.getString("app_config", null)));
     }
 }

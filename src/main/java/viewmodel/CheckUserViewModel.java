@@ -9,9 +9,12 @@ import app.text.TextRepository;
 public final class CheckUserViewModel {
     public final TextRemoteSource textRemoteSource;
     public final TextRepository textRepository;
+    /** The stored texts. */
+    public final androidx.lifecycle.z_2 strings = new androidx.lifecycle.z_2();
 
     public CheckUserViewModel(TextRemoteSource textRemoteSource, TextRepository textRepository) {
         this.textRemoteSource = textRemoteSource;
         this.textRepository = textRepository;
+        strings.i(new data.StringResources(textRepository.getTexts()));
     }
 }

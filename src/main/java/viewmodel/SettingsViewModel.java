@@ -2,15 +2,28 @@ package viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.z_2;
+
 import app.appinfo.AppInfoRepository;
 import app.device.DeviceRemoteSource;
 import app.messaging.MessagingHelper;
 import app.preferences.PreferencesStore;
 import app.server.ServerRepository;
 import app.service.ServiceController;
+import app.session.UserSession;
 import app.text.TextRepository;
+import app.util.TextParser;
 
 import com.tencent.mmkv.MMKV;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * The settings screen state and the user check it runs.
@@ -25,6 +38,13 @@ public final class SettingsViewModel {
     public final DeviceRemoteSource deviceRemoteSource;
     public final MessagingHelper messagingHelper;
     public final ServiceController serviceController;
+    public final z_2 loadingEvent = new z_2();
+    public final z_2 checkUserResultEvent = new z_2();
+    public final z_2 checkUserMessageEvent = new z_2();
+    public final z_2 hideDialogEvent = new z_2();
+    /** The last user check, null before the first. */
+    public F5.p_2 checkUserJob;
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     public SettingsViewModel(Application application, MMKV store, TextRepository textRepository, AppInfoRepository appInfoRepository, ServerRepository serverRepository, PreferencesStore preferencesStore, DeviceRemoteSource deviceRemoteSource, MessagingHelper messagingHelper, ServiceController serviceController) {
         this.application = application;
@@ -36,5 +56,41 @@ public final class SettingsViewModel {
         this.deviceRemoteSource = deviceRemoteSource;
         this.messagingHelper = messagingHelper;
         this.serviceController = serviceController;
+    }
+
+    /**
+     * Checks the signed-in user with the device service, cancelling a check still running. Posts
+     * loadingEvent, then the user's values as a formatter (null when the answer can't be read) or
+     * the failure's message; a check cancelled before that posts hideDialogEvent instead.
+     */
+    public void checkUser() {
+        B.b_2.s(null, checkUserJob);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (running, continuation) -> {
+            loadingEvent.j(new ViewEvent(null));
+            z_2 target = checkUserResultEvent;
+            Object content;
+            try {
+                String user = deviceRemoteSource.checkUser(UserSession.userId);
+                try {
+                    content = new model.MessageFormatter(new TextParser().parse(user));
+                } catch (IllegalArgumentException e) {
+                    content = null;
+                }
+            } catch (IllegalStateException e) {
+                target = checkUserMessageEvent;
+                content = e.getMessage();
+            }
+            if (CoroutineScopeKt.isActive((CoroutineScope) running)) {
+                target.j(new ViewEvent(content));
+            }
+            return Unit.INSTANCE;
+        });
+        job.invokeOnCompletion(cause -> {
+            if (cause != null) {
+                hideDialogEvent.j(new ViewEvent(null));
+            }
+            return Unit.INSTANCE;
+        });
+        checkUserJob = new F5.p_2(job);
     }
 }

@@ -29,6 +29,11 @@ public final class DeviceRemoteSource {
         call("SendHeartbeat", request);
     }
 
+    /** The user's record (JSON) for the user check. */
+    public String checkUser(String userId) {
+        return call("CheckUser", userId);
+    }
+
     private String call(String method, String request) {
         try {
             return Services.call(channel, headers.headers(), "device/" + method, request);

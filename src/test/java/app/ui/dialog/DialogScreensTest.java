@@ -1,0 +1,167 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dtunnel.presentation.ui.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.security.Permission;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import data.ConfigStore;
+import data.StringResources;
+import viewmodel.ViewEvent;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogScreensTest {
+    MainActivity activity;
+    SettingsDialogFragment settings;
+    viewmodel.SettingsViewModel settingsModel;
+    viewmodel.CheckUserViewModel texts;
+    viewmodel.AppViewModel appModel;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend.Backend.start();
+    }
+
+    @Before
+    public void launch() {
+        MMKV.c().clearAll();
+        MMKV.c().put("app_config", "{\"APP_CHECKUSER_DIALOG_ENABLED\":true}");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settings = (SettingsDialogFragment) activity.fragments[3];
+        settingsModel = (viewmodel.SettingsViewModel) ((I4.c_2) settings.settingsViewModel).getValue();
+        CheckUserFragment checkUser = (CheckUserFragment) activity.fragments[0];
+        texts = (viewmodel.CheckUserViewModel) ((I4.c_2) checkUser.checkUserViewModel).getValue();
+        appModel = (viewmodel.AppViewModel) ((I4.c_2) checkUser.appViewModel).getValue();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String content(MessageDialog dialog) {
+        return dialog.binding.contentText.getText().toString();
+    }
+
+    @Test
+    public void checkUserShowsLoadingThenTheBackendsUserFormatted() throws Exception {
+        app.session.UserSession.userId = "u1";
+        backend.Backend.users.put("u1", "{\"name\":\"Ana\"}");
+        texts.strings.i(new StringResources(Map.of("LBL_CHECK_USER_MESSAGE", "User <b>{name}</b>")));
+        MessageDialog dialog = ((CheckUserFragment) activity.fragments[0]).dialog;
+        assertEquals("Check user", dialog.binding.headerTitle.getText().toString());
+
+        settings.binding.btnSuccess.performClick();
+        while (settingsModel.checkUserJob.job.isActive()) {
+            Thread.sleep(5);
+        }
+        idle();
+        assertTrue(dialog.isShowing());
+        assertEquals("User Ana", content(dialog));
+        assertEquals(View.GONE, dialog.binding.loadingView.getVisibility());
+
+        settingsModel.loadingEvent.i(new ViewEvent(null));
+        assertEquals(View.VISIBLE, dialog.binding.loadingView.getVisibility());
+        assertEquals(View.GONE, dialog.binding.contentText.getVisibility());
+        settingsModel.checkUserResultEvent.i(new ViewEvent(null));
+        assertEquals("Ocorreu um erro ao verificar o usu\u00e1rio.", content(dialog));
+        settingsModel.checkUserMessageEvent.i(new ViewEvent("Server unreachable"));
+        assertEquals("Server unreachable", content(dialog));
+        settingsModel.hideDialogEvent.i(new ViewEvent(null));
+        assertFalse(dialog.isShowing());
+
+        appModel.config.i(new ConfigStore(Map.of("APP_CHECKUSER_DIALOG_ENABLED", false)));
+        ViewEvent loading = new ViewEvent(null);
+        settingsModel.loadingEvent.i(loading);
+        assertFalse(loading.handled);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void closingSettingsCancelsTheUserCheck() {
+        settingsModel.checkUserJob = new F5.p_2(kotlinx.coroutines.JobKt.Job(null));
+        settings.dialog.dismiss();
+        idle();
+        assertTrue(settingsModel.checkUserJob.job.isCancelled());
+    }
+
+    @Test
+    public void clearDataShowsItsTextsStateAndMessages() {
+        MessageDialog dialog = ((ClearDataFragment) activity.fragments[1]).dialog;
+        texts.strings.i(new StringResources(Map.of("LBL_CLEAR_DATA_TITLE", "Wipe")));
+        assertEquals("Wipe", dialog.binding.headerTitle.getText().toString());
+        appModel.stateEvent.i(new ViewEvent(true));
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.binding.loadingView.getVisibility());
+        appModel.stateEvent.i(new ViewEvent(false));
+        assertFalse(dialog.isShowing());
+        appModel.messageEvent.i(new ViewEvent("Done"));
+        assertTrue(dialog.isShowing());
+        assertEquals("Done", content(dialog));
+        assertEquals(View.GONE, dialog.binding.loadingView.getVisibility());
+    }
+
+    @Test
+    public void resultDialogCannotBeCancelledAndFollowsTheConfig() {
+        MessageDialog dialog = ((ResultDialogFragment) activity.fragments[2]).dialog;
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(View.GONE, dialog.binding.headerBtnClose.getVisibility());
+        appModel.config.i(new ConfigStore(Map.of("APP_DIALOG_TITLE", "Notice", "APP_DIALOG_MESSAGE", "Down today")));
+        assertTrue(dialog.isShowing());
+        assertEquals("Down today", content(dialog));
+        appModel.config.i(new ConfigStore(Map.of()));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void clearAppShowsThenConfirmClearsStoreAndRelaunches() {
+        settings.binding.btnCancel.performClick();
+        MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("LIMPAR DADOS DO APP", dialog.binding.headerTitle.getText().toString());
+        assertEquals("NAO", dialog.binding.btnCancel.getText().toString());
+        MMKV.c().put("app_config", "{}");
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+        });
+        try {
+            dialog.binding.btnSuccess.performClick();
+            fail("expected the exit");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertNull(MMKV.c().getString("app_config", null));
+        Intent relaunch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, relaunch.getFlags());
+    }
+}
