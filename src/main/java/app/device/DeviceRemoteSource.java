@@ -2,23 +2,14 @@ package app.device;
 
 import app.network.ErrorMapper;
 import app.network.HeaderProvider;
-
-import backend.Services;
-
-import io.grpc.StatusRuntimeException;
+import app.network.RemoteSource;
 
 /**
  * Device calls to the device service: the messaging token and heartbeats.
  */
-public final class DeviceRemoteSource {
-    private final v4.a_2 channel;
-    private final HeaderProvider headers;
-    private final ErrorMapper errors;
-
+public final class DeviceRemoteSource extends RemoteSource {
     public DeviceRemoteSource(v4.a_2 channel, HeaderProvider headers, ErrorMapper errors) {
-        this.channel = channel;
-        this.headers = headers;
-        this.errors = errors;
+        super("device", channel, headers, errors);
     }
 
     public void updateToken(String token) {
@@ -32,13 +23,5 @@ public final class DeviceRemoteSource {
     /** The user's record (JSON) for the user check. */
     public String checkUser(String userId) {
         return call("CheckUser", userId);
-    }
-
-    private String call(String method, String request) {
-        try {
-            return Services.call(channel, headers.headers(), "device/" + method, request);
-        } catch (StatusRuntimeException e) {
-            throw errors.map(e);
-        }
     }
 }

@@ -2,27 +2,19 @@ package app.text;
 
 import app.network.ErrorMapper;
 import app.network.HeaderProvider;
+import app.network.RemoteSource;
 import app.util.TextParser;
-
-import backend.Services;
-
-import io.grpc.StatusRuntimeException;
 
 import java.util.Map;
 
 /**
  * Fetches the app texts (label to text) and their version from the text service.
  */
-public final class TextRemoteSource {
-    private final v4.a_2 channel;
-    private final HeaderProvider headers;
-    private final ErrorMapper errors;
+public final class TextRemoteSource extends RemoteSource {
     private final TextParser parser;
 
     public TextRemoteSource(v4.a_2 channel, HeaderProvider headers, ErrorMapper errors, TextParser parser) {
-        this.channel = channel;
-        this.headers = headers;
-        this.errors = errors;
+        super("text", channel, headers, errors);
         this.parser = parser;
     }
 
@@ -32,13 +24,5 @@ public final class TextRemoteSource {
 
     public Map<String, String> fetchTexts(String userId) {
         return parser.parse(call("GetTexts", userId));
-    }
-
-    private String call(String method, String request) {
-        try {
-            return Services.call(channel, headers.headers(), "text/" + method, request);
-        } catch (StatusRuntimeException e) {
-            throw errors.map(e);
-        }
     }
 }
