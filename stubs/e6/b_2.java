@@ -1,17 +1,15 @@
-// Stand-in for Koin's bean definition: the type, its qualifier, the function that builds it, its kind.
+// Stand-in for Koin's bean definition: the type, the function that builds it, its kind (its qualifier goes in the key).
 package e6;
 
 import W4.p_2;
 
 public final class b_2 {
-    public final k6.a_2 scopeQualifier;
     public final X4.e_2 primaryType;
     /** Called with the resolving scope and the parameters. */
     public final p_2 definition;
     public final c_2 kind;
 
     public b_2(k6.a_2 scopeQualifier, X4.e_2 primaryType, p_2 definition, c_2 kind) {
-        this.scopeQualifier = scopeQualifier;
         this.primaryType = primaryType;
         this.definition = definition;
         this.kind = kind;

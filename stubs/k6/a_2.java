@@ -7,9 +7,4 @@ public final class a_2 {
     public a_2(String value) {
         this.value = value;
     }
-
-    @Override
-    public String toString() {
-        return value;
-    }
 }

@@ -35,9 +35,10 @@ class ConnectivityTest {
         server.stop(0)
     }
 
-    @Test fun monitorChecksUntilInternetIsAvailable() {
+    @Test fun monitorRepeatsChecksUntilInternetIsAvailable() {
+        code = 503
         InternetMonitor.start(app)
-        repeat(300) { if (InternetMonitor.isMonitoring) Thread.sleep(10) }
+        repeat(1000) { if (InternetMonitor.isMonitoring) Thread.sleep(10); if (InternetMonitor.failedAttempts > 0) code = 204 }
         assertFalse(InternetMonitor.isMonitoring)
         assertTrue(sent().isEmpty())
     }

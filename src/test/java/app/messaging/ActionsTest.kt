@@ -1,19 +1,10 @@
 package app.messaging
 
-import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import app.appinfo.*
-import app.chain.ChainStep
-import app.config.*
 import app.connectivity.InternetMonitor
 import app.connectivity.PingMonitor
 import app.device.DeviceRemoteSource
-import app.network.*
-import app.profile.*
-import app.server.*
-import app.text.*
-import app.util.TextParser
 import app.vpn.VpnController
 import backend.Backend
 import com.google.firebase.messaging.FirebaseMessaging
@@ -33,9 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-fun channel(service: String) =
-    v4.b_2("$service.service.example:443").run { i.o = 1; i.s(); g() as v4.a_2 }
-
 @RunWith(RobolectricTestRunner::class)
 class ActionsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -43,16 +31,9 @@ class ActionsTest {
     private val scheduler = TestCoroutineScheduler()
     private val values = Backend.values
 
-    private fun handler(context: Context = app): MessageHandler {
-        val h = HeaderProvider(); val e = ErrorMapper(); val p = TextParser()
-        return MessageHandler(context, DeviceRemoteSource(channel("device"), h, e),
-            ProfileRemoteSource(channel("config"), h, e), ProfileRepository(store, ProfileLocalSource(app)),
-            ConfigRemoteSource(channel("config"), h, e), ConfigRepository(store, ConfigLocalSource(app)),
-            ServerRemoteSource(channel("config"), h, e),
-            ServerRepository(store, ServerCache(), ServerLocalSource(app), object : ChainStep() {}, ServerSelector()),
-            AppInfoRemoteSource(channel("app"), h, e), AppInfoRepository(store, AppInfoCache(), AppInfoLocalSource(app)),
-            TextRemoteSource(channel("text"), h, e, p), TextRepository(store, TextLocalSource(app), p))
-    }
+    // The graph that the application started joins the handler and its sources.
+    private fun <T> get(type: Class<T>) = l6.a_2.root().a(null, X4.r_2.a(type), null) as T
+    private fun handler() = get(MessageHandler::class.java)
 
     private fun run(action: String, h: MessageHandler = handler()) = runBlocking { h.actionCoroutine(action) }
     // Pings from a started VPN may land at any time.
@@ -89,6 +70,8 @@ class ActionsTest {
         assertEquals("old", store.getString("config_encoded", null))
         assertEquals("1", store.getString("config_version", null))
         assertTrue(sent().isEmpty())
+        val e = assertThrows(IllegalStateException::class.java) { handler().remoteConfigRepository.fetchConfig("") }
+        assertEquals("Not found", e.message)
     }
 
     @Test fun cdnUpdateStoresCdnsAndVersion() {
@@ -143,7 +126,9 @@ class ActionsTest {
         val refusing = object : ContextWrapper(app) {
             override fun startService(service: Intent?) = throw SecurityException("VPN not allowed")
         }
-        run("APP_START_VPN", handler(refusing))
+        run("APP_START_VPN", handler().run { MessageHandler(refusing, deviceGRPC, remoteCDNRepository, localCDNRepository,
+            remoteCategoryRepository, localCategoryRepository, remoteConfigRepository, localConfigRepository,
+            remoteAppConfigRepository, localAppConfigRepository, remoteTextRepository, localTextRepository) })
         assertEquals("VPN not allowed", ShadowToast.getTextOfLatestToast())
     }
 
@@ -162,7 +147,7 @@ class ActionsTest {
 
     @Test fun heartbeatRepeatsUntilStopped() {
         Backend.heartbeats.clear()
-        val beat = DeviceHeartbeat(lazy { DeviceRemoteSource(channel("device"), HeaderProvider(), ErrorMapper()) }, "hb", 60_000)
+        val beat = DeviceHeartbeat(lazy { get(DeviceRemoteSource::class.java) }, "hb", 60_000)
         // The app's own heartbeat, started with the application, may beat here too.
         val beats = { Backend.heartbeats.count { it == "hb" } }
         beat.start()
