@@ -1,13 +1,11 @@
-// Stand-in for the image loader's engine resource: a value with its byte size, recycled once.
+// Stand-in for the image loader's engine resource: its byte size, and whether it was recycled.
 package engine;
 
 public final class PooledResource {
-    public final Object value;
     private final int size;
     public boolean recycled;
 
-    public PooledResource(Object value, int size) {
-        this.value = value;
+    public PooledResource(int size) {
         this.size = size;
     }
 

@@ -1,50 +1,15 @@
 // Stand-in for the play-services task: completes once, then tells its listeners.
 package tasks;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
-public final class Task {
+public final class Task extends CompletableFuture<Object> {
     public interface Listener {
         void onComplete(Task task);
     }
 
-    private final List<Listener> listeners = new ArrayList<>();
-    private boolean complete;
-    private Object result;
-    private Exception exception;
-
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    public synchronized Object getResult() {
-        return result;
-    }
-
-    public synchronized Exception getException() {
-        return exception;
-    }
-
+    /** Tells listener once the task is complete, at once when it already is. */
     public void addOnCompleteListener(Listener listener) {
-        synchronized (this) {
-            if (!complete) {
-                listeners.add(listener);
-                return;
-            }
-        }
-        listener.onComplete(this);
-    }
-
-    /** The first outcome wins; later ones are dropped. */
-    void complete(Object value, Exception error) {
-        synchronized (this) {
-            if (complete) return;
-            complete = true;
-            result = value;
-            exception = error;
-        }
-        for (Listener listener : listeners) listener.onComplete(this);
-        listeners.clear();
+        whenComplete((result, error) -> listener.onComplete(this));
     }
 }

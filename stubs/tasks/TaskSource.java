@@ -5,10 +5,10 @@ public final class TaskSource {
     public final Task task = new Task();
 
     public void setResult(Object result) {
-        task.complete(result, null);
+        task.complete(result);
     }
 
     public void setException(Exception exception) {
-        task.complete(null, exception);
+        task.completeExceptionally(exception);
     }
 }

@@ -16,10 +16,8 @@ public abstract class ApiCall {
     /** Status code of a call whose remote end threw. */
     public static final int REMOTE_EXCEPTION = 19;
 
-    public final int type;
-
+    /** type is the call's kind; the subclass checks what it allows. */
     public ApiCall(int type) {
-        this.type = type;
     }
 
     public static Status statusFromRemoteException(RemoteException e) {

@@ -16,8 +16,7 @@ public class ByteSizeCacheTest {
     public void evictsLeastRecentlyUsedBySizeToTheRecycler() {
         ByteSizeCache cache = new ByteSizeCache(10);
         cache.owner = new ResourceEngine();
-        PooledResource a = new PooledResource("a", 4), b = new PooledResource("b", 4),
-                c = new PooledResource("c", 4);
+        PooledResource a = new PooledResource(4), b = new PooledResource(4), c = new PooledResource(4);
         cache.put(new CacheKey("a"), a);
         cache.put(new CacheKey("b"), b);
         assertSame(a, cache.get(new CacheKey("a")));

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import apiclient.StatusException;
 import errors.ExceptionMapper;
 import features.ApiFeature;
+import java.util.concurrent.ExecutionException;
 import tasks.TaskSource;
 import tracking.PendingCallTracker;
 
@@ -28,7 +29,7 @@ public class ListenerRegistrationCallTest {
         c.register(tracker, true);
         assertEquals(Boolean.TRUE, tracker.pendingTasks.get(c.taskSource));
         c.run(new ClientConnection("svc"));
-        assertEquals("svc", c.taskSource.task.getResult());
+        assertEquals("svc", c.taskSource.task.join());
         assertTrue(tracker.pendingTasks.isEmpty());
     }
 
@@ -38,7 +39,7 @@ public class ListenerRegistrationCallTest {
             throw new RemoteException("gone");
         });
         c.run(new ClientConnection("svc"));
-        StatusException e = (StatusException) c.taskSource.task.getException();
+        StatusException e = (StatusException) assertThrows(ExecutionException.class, c.taskSource.task::get).getCause();
         assertEquals(ApiCall.REMOTE_EXCEPTION, e.status.code);
         assertTrue(e.status.message.contains("gone"));
     }
