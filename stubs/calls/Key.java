@@ -1,10 +1,5 @@
-// Stand-in for the RPC library's named option key.
+// Stand-in for the RPC library's option key: keys are told apart by identity.
 package calls;
 
 public final class Key {
-    public final String name;
-
-    public Key(String name) {
-        this.name = name;
-    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import tuples.Triple;
 
 public final class StreamImpl {
-    public static final Key DEFAULT_KEY = new Key("default");
+    public static final Key DEFAULT_KEY = new Key();
 
     public final Transport listener;
     public final Triple<Object, Object, Object> pending;

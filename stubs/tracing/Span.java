@@ -1,10 +1,5 @@
-// Stand-in for the tracing library's span: the moment it was opened.
+// Stand-in for the tracing library's span: one per begin(), nothing recorded in it.
 package tracing;
 
 public final class Span {
-    public final long startNanos;
-
-    Span(long startNanos) {
-        this.startNanos = startNanos;
-    }
 }

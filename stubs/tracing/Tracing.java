@@ -8,6 +8,6 @@ public final class Tracing {
     }
 
     public static void begin() {
-        span = new Span(System.nanoTime());
+        span = new Span();
     }
 }

@@ -7,8 +7,8 @@ import calls.ConnectivityState;
 import channels.*;
 import counters.Counter;
 import io.Sink;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,20 +126,29 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void frameWriterFailureStillClosesSocket() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream() {
+    public void frameWriterStepsRunPastFailures() {
+        OutputStream out = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("write");
+            }
+
             @Override
             public void close() throws IOException {
-                throw new IOException("sink");
+                throw new IOException("close");
             }
         };
-        Socket socket = new Socket();
+        Socket socket = new Socket() {
+            @Override
+            public void close() throws IOException {
+                throw new IOException("socket");
+            }
+        };
         FrameWriter writer = new FrameWriter(new Connection(Runnable::run, null, 0), new Sink(out), socket);
         writer.buffer.write("frame".getBytes());
         new DispatchTask(14, writer).run();
-        assertEquals("frame", out.toString());
-        assertEquals("sink", writer.connection.failures.get(0).getMessage());
-        assertTrue(socket.isClosed());
+        assertEquals(List.of("write", "close", "socket"),
+                writer.connection.failures.stream().map(Throwable::getMessage).toList());
     }
 
     @Test
