@@ -2,11 +2,9 @@
 package listeners;
 
 public final class CallbackAdapter {
-    public final int kind;
     public final Object target;
 
     public CallbackAdapter(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 }

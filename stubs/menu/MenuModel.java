@@ -4,9 +4,9 @@ package menu;
 public class MenuModel {
     public boolean open;
 
-    /** Opens the entry's submenu when the entry is enabled and has one. */
+    /** Opens the entry's submenu when the entry has one. */
     public boolean performItemAction(MenuEntry entry) {
-        if (!entry.enabled || entry.subMenu == null) {
+        if (entry.subMenu == null) {
             return false;
         }
         entry.subMenu.open = true;

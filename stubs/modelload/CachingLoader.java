@@ -2,11 +2,9 @@
 package modelload;
 
 public final class CachingLoader implements Loader {
-    public final int kind;
     public final ModelCache cache;
 
     public CachingLoader(int kind, ModelCache cache) {
-        this.kind = kind;
         this.cache = cache;
     }
 }

@@ -5,21 +5,15 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 
 public final class ResourceLoader implements Loader {
-    public final Object source;
-    public final int kind;
     public final AssetFetcherSource fetchers;
     public final Loader uriLoader;
 
     public ResourceLoader(AssetManager assets, int kind, AssetFetcherSource fetchers) {
-        this.source = assets;
-        this.kind = kind;
         this.fetchers = fetchers;
         this.uriLoader = null;
     }
 
     public ResourceLoader(Resources resources, Loader uriLoader) {
-        this.source = resources;
-        this.kind = 0;
         this.fetchers = null;
         this.uriLoader = uriLoader;
     }

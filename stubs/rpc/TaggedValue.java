@@ -2,11 +2,9 @@
 package rpc;
 
 public final class TaggedValue {
-    public final int tag;
     public final Object value;
 
     public TaggedValue(int tag, Object value) {
-        this.tag = tag;
         this.value = value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an RPC library's transport state: started once with headers and a request line.
+// Stand-in for an RPC library's transport state: started once with a request line.
 package transport;
 
 import api.HeaderSet;
@@ -6,7 +6,6 @@ import api.HeaderSet;
 public final class TransportState {
     public final Object lock = new Object();
     public final OutboundStream stream;
-    public HeaderSet headers;
     public String requestLine;
 
     TransportState(OutboundStream stream) {
@@ -17,7 +16,6 @@ public final class TransportState {
         if (state.requestLine != null) {
             throw new IllegalStateException("Already started");
         }
-        state.headers = headers;
         state.requestLine = (state.stream.useGet ? "GET " : "POST ") + path;
     }
 }

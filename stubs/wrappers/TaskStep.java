@@ -6,11 +6,9 @@ import java.util.concurrent.Callable;
 import jobs.Job;
 
 public final class TaskStep {
-    public final int kind;
     private final Callable<?> task;
 
     public TaskStep(int kind, Callable<?> task) {
-        this.kind = kind;
         this.task = task;
     }
 

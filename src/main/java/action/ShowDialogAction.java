@@ -2,8 +2,8 @@ package action;
 
 /**
  * Shows a screen's dialog as the app config says; caseIndex tells the screen. 4 is
- * ResultDialogFragment: APP_DIALOG_MESSAGE (with APP_DIALOG_TITLE) shows its dialog, an empty or
- * missing message hides it.
+ * ResultDialogFragment: while APP_RESULT_DIALOG_ENABLED is true its dialog shows the app's texts
+ * LBL_RESULT_TITLE and LBL_RESULT_MESSAGE, otherwise it is hidden.
  */
 public final class ShowDialogAction implements W4.l_2 {
     public final int caseIndex;
@@ -17,16 +17,16 @@ public final class ShowDialogAction implements W4.l_2 {
     @Override
     public final Object h(Object obj) {
         if (caseIndex == 4) {
-            data.ConfigStore config = (data.ConfigStore) obj;
-            app.ui.dialog.MessageDialog dialog = ((app.ui.dialog.ResultDialogFragment) owner).dialog;
-            String message = String.valueOf(config.get("APP_DIALOG_MESSAGE", "").value);
-            if (dialog != null) {
-                if (message.isEmpty()) {
-                    dialog.hide();
-                } else {
-                    dialog.setTitle(String.valueOf(config.get("APP_DIALOG_TITLE", "").value));
-                    dialog.setContentText(message);
+            app.ui.dialog.ResultDialogFragment fragment = (app.ui.dialog.ResultDialogFragment) owner;
+            app.ui.dialog.MessageDialog dialog = fragment.dialog;
+            data.StringResources strings = (data.StringResources) ((viewmodel.CheckUserViewModel) ((I4.c_2) fragment.checkUserViewModel).getValue()).strings.d();
+            if (dialog != null && strings != null) {
+                if ((Boolean) ((data.ConfigStore) obj).get("APP_RESULT_DIALOG_ENABLED", false).value) {
+                    dialog.setTitle(strings.get("LBL_RESULT_TITLE", "").asCharSequence());
+                    dialog.setContentText(strings.get("LBL_RESULT_MESSAGE", "").asCharSequence());
                     dialog.show();
+                } else {
+                    dialog.hide();
                 }
             }
         }

@@ -5,11 +5,9 @@ package observer;
  */
 public class FunctionObserver implements androidx.lifecycle.y_2 {
     public final W4.l_2 function;
-    public final int kind;
 
     public FunctionObserver(W4.l_2 function, int kind) {
         this.function = function;
-        this.kind = kind;
     }
 
     @Override

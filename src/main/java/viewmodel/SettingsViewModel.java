@@ -43,7 +43,7 @@ public final class SettingsViewModel {
     public final z_2 checkUserMessageEvent = new z_2();
     public final z_2 hideDialogEvent = new z_2();
     /** The last user check, null before the first. */
-    public F5.p_2 checkUserJob;
+    public volatile F5.p_2 checkUserJob;
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     public SettingsViewModel(Application application, MMKV store, TextRepository textRepository, AppInfoRepository appInfoRepository, ServerRepository serverRepository, PreferencesStore preferencesStore, DeviceRemoteSource deviceRemoteSource, MessagingHelper messagingHelper, ServiceController serviceController) {
@@ -85,12 +85,14 @@ public final class SettingsViewModel {
             }
             return Unit.INSTANCE;
         });
+        F5.p_2 handle = new F5.p_2(job);
         job.invokeOnCompletion(cause -> {
-            if (cause != null) {
+            // A check replaced by a newer one leaves the dialog to that one.
+            if (cause != null && checkUserJob == handle) {
                 hideDialogEvent.j(new ViewEvent(null));
             }
             return Unit.INSTANCE;
         });
-        checkUserJob = new F5.p_2(job);
+        checkUserJob = handle;
     }
 }

@@ -2,9 +2,6 @@
 package com.bumptech.glide;
 
 public final class h_2 {
-    public final int kind;
-
     public h_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -50,8 +50,6 @@ public final class DeferredAction implements Runnable {
                     }
                 }
                 return;
-            default:
-                throw new IllegalStateException("Unknown kind " + kind);
         }
     }
 }

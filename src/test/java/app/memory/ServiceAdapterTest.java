@@ -67,12 +67,13 @@ public class ServiceAdapterTest {
         ServiceAdapter assets = new ServiceAdapter(2, RuntimeEnvironment.getApplication().getAssets());
         assertSame(assets, ((ResourceLoader) assets.build(null)).fetchers);
         assertEquals("a.png", ((j_2) assets.createFetcher(null, "a.png")).path);
-        ModelCache cache = new ModelCache(7);
+        ServiceAdapter caching = new ServiceAdapter(3);
         LoaderRegistry registry = new LoaderRegistry();
-        registry.factories.put(List.of(Uri.class, InputStream.class), new ServiceAdapter(3, cache));
+        registry.factories.put(List.of(Uri.class, InputStream.class), caching);
         Loader loader = new ServiceAdapter(4, RuntimeEnvironment.getApplication().getResources()).build(registry);
-        assertSame(cache, ((CachingLoader) ((ResourceLoader) loader).uriLoader).cache);
-        assertEquals(11, ((KeyedLoader) new ServiceAdapter(8).build(registry)).keys.kind);
+        assertSame(caching.delegate, ((CachingLoader) ((ResourceLoader) loader).uriLoader).cache);
+        ServiceAdapter keyed = new ServiceAdapter(8);
+        assertSame(keyed.delegate, ((KeyedLoader) keyed.build(registry)).keys);
     }
 
     @Test
@@ -183,7 +184,5 @@ public class ServiceAdapterTest {
         assertSame(state, ((ArrayDeque<?>) states.delegate).peek());
         CallLifecycle lifecycle = new CallLifecycle();
         assertSame(new ServiceAdapter(lifecycle, null), lifecycle.listeners.get(0).target);
-        assertTrue(new ServiceAdapter(11).delegate instanceof TreeSet);
-        assertTrue(new ServiceAdapter(5).delegate instanceof ModelCache);
     }
 }

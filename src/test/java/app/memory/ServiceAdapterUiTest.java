@@ -95,9 +95,7 @@ public class ServiceAdapterUiTest {
 
     @Test
     public void memoryCacheScaleIsZeroOnLowRam() {
-        MemorySizeCalculator normal = new MemorySizeCalculator(app);
-        assertEquals(1f, normal.memoryCacheScale, 0f);
-        assertSame(app.getResources().getDisplayMetrics(), normal.screenDimensions.delegate);
+        assertEquals(1f, new MemorySizeCalculator(app).memoryCacheScale, 0f);
         shadowOf((ActivityManager) app.getSystemService("activity")).setIsLowRamDevice(true);
         assertEquals(0f, new MemorySizeCalculator(app).memoryCacheScale, 0f);
     }

@@ -62,30 +62,35 @@ public class DialogScreensTest {
         return dialog.binding.contentText.getText().toString();
     }
 
-    @Test
-    public void checkUserShowsLoadingThenTheBackendsUserFormatted() throws Exception {
-        app.session.UserSession.userId = "u1";
-        backend.Backend.users.put("u1", "{\"name\":\"Ana\"}");
-        texts.strings.i(new StringResources(Map.of("LBL_CHECK_USER_MESSAGE", "User <b>{name}</b>")));
-        MessageDialog dialog = ((CheckUserFragment) activity.fragments[0]).dialog;
-        assertEquals("Check user", dialog.binding.headerTitle.getText().toString());
-
+    void check(String user) throws InterruptedException {
+        app.session.UserSession.userId = user;
         settings.binding.btnSuccess.performClick();
         while (settingsModel.checkUserJob.job.isActive()) {
             Thread.sleep(5);
         }
         idle();
+    }
+
+    @Test
+    public void checkUserShowsLoadingThenTheBackendsAnswer() throws Exception {
+        backend.Backend.users.put("u1", "{\"name\":\"Ana\"}");
+        backend.Backend.users.put("u2", "not json");
+        texts.strings.i(new StringResources(Map.of("LBL_CHECK_USER_MESSAGE", "User <b>{name}</b>")));
+        MessageDialog dialog = ((CheckUserFragment) activity.fragments[0]).dialog;
+        assertEquals("Check user", dialog.binding.headerTitle.getText().toString());
+
+        check("u1");
         assertTrue(dialog.isShowing());
         assertEquals("User Ana", content(dialog));
         assertEquals(View.GONE, dialog.binding.loadingView.getVisibility());
+        check("u2");
+        assertEquals("Ocorreu um erro ao verificar o usu\u00e1rio.", content(dialog));
+        check("nobody");
+        assertEquals("Not found", content(dialog));
 
         settingsModel.loadingEvent.i(new ViewEvent(null));
         assertEquals(View.VISIBLE, dialog.binding.loadingView.getVisibility());
         assertEquals(View.GONE, dialog.binding.contentText.getVisibility());
-        settingsModel.checkUserResultEvent.i(new ViewEvent(null));
-        assertEquals("Ocorreu um erro ao verificar o usu\u00e1rio.", content(dialog));
-        settingsModel.checkUserMessageEvent.i(new ViewEvent("Server unreachable"));
-        assertEquals("Server unreachable", content(dialog));
         settingsModel.hideDialogEvent.i(new ViewEvent(null));
         assertFalse(dialog.isShowing());
 
@@ -125,7 +130,8 @@ public class DialogScreensTest {
         MessageDialog dialog = ((ResultDialogFragment) activity.fragments[2]).dialog;
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(View.GONE, dialog.binding.headerBtnClose.getVisibility());
-        appModel.config.i(new ConfigStore(Map.of("APP_DIALOG_TITLE", "Notice", "APP_DIALOG_MESSAGE", "Down today")));
+        texts.strings.i(new StringResources(Map.of("LBL_RESULT_MESSAGE", "Down today")));
+        appModel.config.i(new ConfigStore(Map.of("APP_RESULT_DIALOG_ENABLED", true)));
         assertTrue(dialog.isShowing());
         assertEquals("Down today", content(dialog));
         appModel.config.i(new ConfigStore(Map.of()));

@@ -1,12 +1,10 @@
-// Stand-in for a shipped library's job holder: a kind, a closed flag (l) and the job it runs (n).
+// Stand-in for a shipped library's job holder: a closed flag (l) and the job it runs (n).
 package com.google.android.gms.internal.measurement;
 
 public final class I1_2 {
-    public final int a;
     public boolean l;
     public Object n;
 
     public I1_2(int kind) {
-        this.a = kind;
     }
 }
