@@ -1,6 +1,6 @@
-// Stand-in for the support library's Fragment: attach() makes its view (y) and runs H after it;
-// detach() runs z, ends the view's lifecycle, then runs A. A fragment hosted this way has no
-// container: dialog screens show their view in their own window.
+// Stand-in for the support library's Fragment: attach() makes its view (y), runs H after it, then
+// starts the view's lifecycle; detach() runs z, ends the view's lifecycle, then runs A. A fragment
+// hosted this way has no container: dialog screens show their view in their own window.
 package e0;
 
 import android.app.Activity;
@@ -64,6 +64,7 @@ public class t_2 {
         if (view != null) {
             H(view);
         }
+        viewLifecycle.start();
     }
 
     public final void detach() {

@@ -1,32 +1,54 @@
-// Stand-in for a fragment view's LifecycleOwner: alive until destroy(), which runs what was
-// registered for that moment.
+// Stand-in for a fragment view's LifecycleOwner: started by start(), alive until destroy(); each
+// runs what was registered for that moment.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class w_2 implements u_2 {
+    private final List<Runnable> onStart = new ArrayList<>();
     private final List<Runnable> onDestroy = new ArrayList<>();
+    private boolean started;
     private boolean destroyed;
+
+    public boolean isStarted() {
+        return started && !destroyed;
+    }
 
     public boolean isDestroyed() {
         return destroyed;
     }
 
+    public void onStart(Runnable action) {
+        when(started, onStart, action);
+    }
+
     public void onDestroy(Runnable action) {
-        if (destroyed) {
-            action.run();
-        } else {
-            onDestroy.add(action);
-        }
+        when(destroyed, onDestroy, action);
+    }
+
+    public void start() {
+        started = true;
+        runAll(onStart);
     }
 
     public void destroy() {
         destroyed = true;
-        List<Runnable> actions = new ArrayList<>(onDestroy);
-        onDestroy.clear();
-        for (Runnable action : actions) {
+        onStart.clear();
+        runAll(onDestroy);
+    }
+
+    private static void when(boolean reached, List<Runnable> actions, Runnable action) {
+        if (reached) {
             action.run();
+        } else {
+            actions.add(action);
         }
+    }
+
+    private static void runAll(List<Runnable> actions) {
+        List<Runnable> copy = new ArrayList<>(actions);
+        actions.clear();
+        copy.forEach(Runnable::run);
     }
 }

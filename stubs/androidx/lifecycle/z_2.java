@@ -1,17 +1,18 @@
-// Stand-in for (Mutable)LiveData: holds the current value, gives it to an observer when it starts
-// observing and each new one after, and drops the observer when its owner is destroyed.
+// Stand-in for (Mutable)LiveData: holds the current value, gives it to an observer once its owner
+// is started and each new one after, and drops the observer when its owner is destroyed.
 package androidx.lifecycle;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class z_2 {
     private static final Object NOT_SET = new Object();
 
-    private final List<y_2> observers = new CopyOnWriteArrayList<>();
+    private final List<Map.Entry<y_2, w_2>> observers = new CopyOnWriteArrayList<>();
     private volatile Object value = NOT_SET;
 
     /** Observes while the owner lives. */
@@ -19,12 +20,15 @@ public class z_2 {
         if (owner.isDestroyed()) {
             return;
         }
-        observers.add(observer);
-        owner.onDestroy(() -> observers.remove(observer));
-        Object current = value;
-        if (current != NOT_SET) {
-            observer.a(current);
-        }
+        Map.Entry<y_2, w_2> entry = Map.entry(observer, owner);
+        observers.add(entry);
+        owner.onDestroy(() -> observers.remove(entry));
+        owner.onStart(() -> {
+            Object current = value;
+            if (current != NOT_SET) {
+                observer.a(current);
+            }
+        });
     }
 
     /** The current value, null before any. */
@@ -33,11 +37,13 @@ public class z_2 {
         return current != NOT_SET ? current : null;
     }
 
-    /** Sets the value on the main thread and notifies the observers. */
+    /** Sets the value on the main thread and notifies the observers whose owner is started. */
     public void i(Object newValue) {
         value = newValue;
-        for (y_2 observer : observers) {
-            observer.a(newValue);
+        for (Map.Entry<y_2, w_2> entry : observers) {
+            if (entry.getValue().isStarted()) {
+                entry.getKey().a(newValue);
+            }
         }
     }
 

@@ -73,11 +73,11 @@ public class DialogScreensTest {
 
     @Test
     public void checkUserShowsLoadingThenTheBackendsAnswer() throws Exception {
+        MessageDialog dialog = ((CheckUserFragment) activity.fragments[0]).dialog;
+        assertEquals("Check user", dialog.binding.headerTitle.getText().toString());
         backend.Backend.users.put("u1", "{\"name\":\"Ana\"}");
         backend.Backend.users.put("u2", "not json");
         texts.strings.i(new StringResources(Map.of("LBL_CHECK_USER_MESSAGE", "User <b>{name}</b>")));
-        MessageDialog dialog = ((CheckUserFragment) activity.fragments[0]).dialog;
-        assertEquals("Check user", dialog.binding.headerTitle.getText().toString());
 
         check("u1");
         assertTrue(dialog.isShowing());
