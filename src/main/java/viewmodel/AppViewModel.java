@@ -18,6 +18,11 @@ public final class AppViewModel {
     public AppViewModel(AppInfoRepository appInfoRepository, AppInfoRemoteSource appInfoRemoteSource) {
         this.appInfoRepository = appInfoRepository;
         this.appInfoRemoteSource = appInfoRemoteSource;
+        loadConfig();
+    }
+
+    /** Posts the stored app config. */
+    public void loadConfig() {
         config.i(data.ConfigStore.fromJson(appInfoRepository.store.getString("app_config", null)));
     }
 }

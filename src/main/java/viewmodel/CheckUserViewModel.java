@@ -15,6 +15,11 @@ public final class CheckUserViewModel {
     public CheckUserViewModel(TextRemoteSource textRemoteSource, TextRepository textRepository) {
         this.textRemoteSource = textRemoteSource;
         this.textRepository = textRepository;
+        loadStrings();
+    }
+
+    /** Posts the stored texts. */
+    public void loadStrings() {
         strings.i(new data.StringResources(textRepository.getTexts()));
     }
 }

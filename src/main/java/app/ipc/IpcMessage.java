@@ -1,7 +1,10 @@
 package app.ipc;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 
 /**
  * Messages inside the app: each send is one broadcast with the action "app.ipc." plus the name,
@@ -20,10 +23,27 @@ public enum IpcMessage {
     }
 
     public void sendData(Context context, String data) {
-        Intent intent = new Intent("app.ipc." + name()).setPackage(context.getPackageName());
+        Intent intent = new Intent(action()).setPackage(context.getPackageName());
         if (data != null) {
             intent.putExtra("data", data);
         }
         context.sendBroadcast(intent);
+    }
+
+    public String action() {
+        return "app.ipc." + name();
+    }
+
+    /** Has receiver get these messages, sent inside the app only, until context unregisters it. */
+    public static void register(Context context, BroadcastReceiver receiver, IpcMessage... messages) {
+        IntentFilter filter = new IntentFilter();
+        for (IpcMessage message : messages) {
+            filter.addAction(message.action());
+        }
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 }

@@ -63,8 +63,17 @@ public final class ParcelBlockWriter extends ParcelFieldWriter {
 
     @Override
     public void writeField(final int fieldId) {
-        // Back-patches the previous block's size: a block opened at 100 and closed at 140 gets 40.
-        // The last block's size is set only by a further writeField call.
+        closeField();
+        currentField = fieldId;
+        fieldOffsets.put(fieldId, parcel.dataPosition());
+        // Placeholder size, overwritten when the block is closed.
+        parcel.writeInt(0);
+        parcel.writeInt(fieldId);
+    }
+
+    @Override
+    public void closeField() {
+        // Back-patches the open block's size: a block opened at 100 and closed at 140 gets 40.
         if (currentField >= 0) {
             int startPos = fieldOffsets.get(currentField);
             int endPos = parcel.dataPosition();
@@ -72,10 +81,5 @@ public final class ParcelBlockWriter extends ParcelFieldWriter {
             parcel.writeInt(endPos - startPos);
             parcel.setDataPosition(endPos);
         }
-        currentField = fieldId;
-        fieldOffsets.put(fieldId, parcel.dataPosition());
-        // Placeholder size, overwritten when the next field starts.
-        parcel.writeInt(0);
-        parcel.writeInt(fieldId);
     }
 }

@@ -26,4 +26,7 @@ public abstract class ParcelFieldWriter {
 
     /** Starts the block of fieldId at the parcel's current position. */
     public abstract void writeField(int fieldId);
+
+    /** Closes the open block, so that a reader finds its end. */
+    public abstract void closeField();
 }

@@ -13,6 +13,7 @@ public class ItemLayout {
     public ItemLayout(ViewGroup parent) {
         this.parent = parent;
         this.height = parent.getHeight();
+        parent.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> height = bottom - top);
     }
 
     public int getTopPadding() {

@@ -77,6 +77,8 @@ public class ServiceAdapterUiTest {
     public void boundsCountPaddingMarginsAndInsets() {
         FrameLayout parent = new FrameLayout(app);
         parent.setPadding(0, 10, 0, 16);
+        // Laid out after the layout is made: its height follows.
+        ServiceAdapter bounds = new ServiceAdapter(0, new ItemLayout(parent));
         parent.layout(0, 0, 100, 800);
         View child = new View(app);
         parent.addView(child);
@@ -85,7 +87,6 @@ public class ServiceAdapterUiTest {
         params.decorInsets.set(0, 4, 0, 2);
         child.setLayoutParams(params);
         child.layout(0, 100, 100, 150);
-        ServiceAdapter bounds = new ServiceAdapter(0, new ItemLayout(parent));
         assertEquals(10, bounds.getParentStart());
         assertEquals(784, bounds.getParentEnd());
         assertEquals(88, bounds.getChildStart(child));

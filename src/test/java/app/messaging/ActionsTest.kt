@@ -2,6 +2,7 @@ package app.messaging
 
 import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Looper
 import app.connectivity.InternetMonitor
 import app.connectivity.PingMonitor
 import app.device.DeviceRemoteSource
@@ -137,6 +138,15 @@ class ActionsTest {
         eventually { shadowOf(app).peekNextStartedService() != null }
         assertNotNull(shadowOf(app).nextStoppedService)
         assertTrue(scheduler.currentTime >= 3000)
+    }
+
+    @Test fun restartMessageRestartsTheRunningVpn() {
+        run("APP_START_VPN")
+        shadowOf(app).clearStartedServices()
+        run("APP_RECONNECT_VPN")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SshVpnService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(SshVpnService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     @Test fun reconnectSendsRestartAndUnknownActionDoesNothing() {

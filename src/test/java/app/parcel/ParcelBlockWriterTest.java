@@ -35,4 +35,28 @@ public class ParcelBlockWriterTest {
         assertFalse(r.seekField(5));
         p.recycle();
     }
+
+    @Test
+    public void closedLastBlocksAreReadAndLaterIdsAreMissing() {
+        Parcel p = Parcel.obtain();
+        ParcelBlockWriter w = new ParcelBlockWriter(p);
+        w.writeField(1);
+        p.writeInt(10);
+        w.writeField(3);
+        ParcelBlockWriter n = w.beginNested();
+        n.writeField(4);
+        p.writeString("last");
+        n.closeField();
+        w.closeField();
+
+        p.setDataPosition(0);
+        ParcelBlockWriter r = new ParcelBlockWriter(p);
+        assertTrue(r.seekField(3));
+        ParcelBlockWriter nested = r.beginNested();
+        assertTrue(nested.seekField(4));
+        assertEquals("last", p.readString());
+        assertFalse(nested.seekField(5));
+        assertFalse(r.seekField(9));
+        p.recycle();
+    }
 }

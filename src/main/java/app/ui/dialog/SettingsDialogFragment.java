@@ -37,7 +37,9 @@ public final class SettingsDialogFragment extends e0.t_2 {
         messageDialog.setTitle(M().getString(app.client.R.string.settings_title));
         ViewExtensions.setVisible(binding.contentText, false);
         messageDialog.setSuccessText(M().getString(2131689521));
-        messageDialog.setSuccessClickListener(v -> ((viewmodel.SettingsViewModel) ((I4.c_2) settingsViewModel).getValue()).checkUser());
+        // Resolved while attached: the dismissal after detach (DismissListener case 1) reads it.
+        viewmodel.SettingsViewModel model = (viewmodel.SettingsViewModel) ((I4.c_2) settingsViewModel).getValue();
+        messageDialog.setSuccessClickListener(v -> model.checkUser());
         ViewExtensions.setVisible(binding.btnCancel, true);
         binding.btnCancel.setText(app.client.R.string.clear_app);
         binding.btnCancel.setOnClickListener(v -> new ClearAppFragment().attach((Activity) M()));

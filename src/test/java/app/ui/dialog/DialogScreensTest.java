@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.messaging.PushService;
+
 import com.dtunnel.presentation.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -107,6 +109,32 @@ public class DialogScreensTest {
         settings.dialog.dismiss();
         idle();
         assertTrue(settingsModel.checkUserJob.job.isCancelled());
+    }
+
+    @Test
+    public void closingTheAppWithSettingsOpenClosesIt() {
+        MainActivity closing = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        idle();
+        assertFalse(((SettingsDialogFragment) closing.fragments[3]).dialog.isShowing());
+    }
+
+    @Test
+    public void appConfigAndTextPushesReachTheOpenDialogs() throws InterruptedException {
+        backend.Backend.values.put("app/GetAppConfigVersion", "2");
+        backend.Backend.values.put("app/GetAppConfig", "{\"APP_RESULT_DIALOG_ENABLED\":true}");
+        backend.Backend.values.put("text/GetTextVersion", "3");
+        backend.Backend.values.put("text/GetTexts", "{\"LBL_CHECK_USER_TITLE\":\"Who\"}");
+        for (String action : new String[] {"APP_CONFIG_UPDATE", "APP_TEXT_UPDATE"}) {
+            Robolectric.buildService(PushService.class, new Intent().putExtra("action", action)).create().startCommand(0, 1);
+        }
+        MessageDialog result = ((ResultDialogFragment) activity.fragments[2]).dialog;
+        MessageDialog checkUser = ((CheckUserFragment) activity.fragments[0]).dialog;
+        for (int n = 0; n < 500 && !(result.isShowing() && checkUser.binding.headerTitle.getText().toString().equals("Who")); n++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(result.isShowing());
+        assertEquals("Who", checkUser.binding.headerTitle.getText().toString());
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.dtunnel.presentation.ui;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import app.ipc.IpcMessage;
 import app.ui.dialog.CheckUserFragment;
 import app.ui.dialog.ClearDataFragment;
 import app.ui.dialog.ResultDialogFragment;
@@ -11,10 +15,22 @@ import app.ui.dialog.SettingsDialogFragment;
 
 /**
  * The launcher: shows the app's name and hosts the dialog screens, which show themselves as their
- * view models say.
+ * view models say. While it is open, app config and text updates reach the view models they share.
  */
 public class MainActivity extends Activity {
     public final e0.t_2[] fragments = {new CheckUserFragment(), new ClearDataFragment(), new ResultDialogFragment(), new SettingsDialogFragment()};
+
+    private final BroadcastReceiver updates = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            CheckUserFragment screen = (CheckUserFragment) fragments[0];
+            if (IpcMessage.MSG_APP_CONFIG_UPDATE.action().equals(intent.getAction())) {
+                ((viewmodel.AppViewModel) ((I4.c_2) screen.appViewModel).getValue()).loadConfig();
+            } else {
+                ((viewmodel.CheckUserViewModel) ((I4.c_2) screen.checkUserViewModel).getValue()).loadStrings();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,10 +41,12 @@ public class MainActivity extends Activity {
         for (e0.t_2 fragment : fragments) {
             fragment.attach(this);
         }
+        IpcMessage.register(this, updates, IpcMessage.MSG_APP_CONFIG_UPDATE, IpcMessage.MSG_APP_TEXT_UPDATE);
     }
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(updates);
         for (e0.t_2 fragment : fragments) {
             fragment.detach();
         }
