@@ -1,6 +1,7 @@
-// Stand-in for the RPC library's channel connectivity states (the one this code enters).
+// Stand-in for the RPC library's channel connectivity states (the ones this code enters).
 package calls;
 
 public enum ConnectivityState {
-    IDLE
+    IDLE,
+    CONNECTING
 }

@@ -28,10 +28,9 @@ public final class ChannelImpl {
         idleTimerDisabled = disabled;
     }
 
-    /** Idle mode: drops the name resolver and the load balancer until the channel is used again. */
-    public void enterIdle() {
-        nameResolver = null;
-        loadBalancer = null;
+    /** Leaves idle mode: the channel connects again. */
+    public void exitIdle() {
+        stateManager.setState(ConnectivityState.CONNECTING);
     }
 
     /** Logs at an android.util.Log priority. */

@@ -26,10 +26,11 @@ internal class InternetChecker(private val kind: Int) : Runnable {
                         "${InternetMonitor.failedAttempts + 1}" +
                         "/3)...")
 
+                var urlConnection: HttpURLConnection? = null
                 val success =
                     try {
                         val url = URL("http://clients3.google.com/generate_204")
-                        val urlConnection = url.openConnection() as HttpURLConnection
+                        urlConnection = url.openConnection() as HttpURLConnection
                         urlConnection.connectTimeout = 2000
                         urlConnection.readTimeout = 2000
                         urlConnection.requestMethod = "HEAD"
@@ -45,6 +46,7 @@ internal class InternetChecker(private val kind: Int) : Runnable {
                         // does any non-2xx code.
                         code in 200..299
                     } catch (e: Exception) {
+                        urlConnection?.disconnect()
                         false
                     }
 
@@ -90,10 +92,11 @@ internal class InternetChecker(private val kind: Int) : Runnable {
                 break
             }
 
+            var urlConnection: HttpURLConnection? = null
             try {
                 val startTime = System.currentTimeMillis()
                 val url = URL("http://clients3.google.com/generate_204")
-                val urlConnection = url.openConnection() as HttpURLConnection
+                urlConnection = url.openConnection() as HttpURLConnection
                 urlConnection.readTimeout = 1500
                 urlConnection.connectTimeout = 1500
                 urlConnection.requestMethod = "HEAD"
@@ -112,7 +115,8 @@ internal class InternetChecker(private val kind: Int) : Runnable {
                     latency = endTime - startTime
                 }
             } catch (e: Exception) {
-                // A failed attempt is retried below.
+                // A failed attempt releases its connection and is retried below.
+                urlConnection?.disconnect()
             }
 
             // A measured 0 ms counts as a failure and is retried.

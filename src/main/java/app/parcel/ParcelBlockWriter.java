@@ -55,8 +55,9 @@ public final class ParcelBlockWriter extends ParcelFieldWriter {
             parcel.setDataPosition(readPosition);
             int blockSize = parcel.readInt();
             currentFieldId = parcel.readInt();
-            // blockSize includes both header ints, so this lands on the next header.
-            readPosition += blockSize;
+            // blockSize includes both header ints, so this lands on the next header; a block never
+            // closed still has size 0 and runs to the end.
+            readPosition = (blockSize > 0) ? readPosition + blockSize : endPosition;
         }
         return (currentFieldId == fieldId);
     }

@@ -259,12 +259,12 @@ public final class DispatchTask implements Runnable {
                     objects[1] = lease;
                     guard.getClass();
 
-                    // enterIdle runs at most once, when either the load balancer or the cancelled
-                    // lease is in the guard's id set.
+                    // exitIdle runs at most once, when either the load balancer or the cancelled
+                    // lease is in the guard's id set, so calls still in use get a working channel.
                     for (int i = 0; i < 2; i++) {
                         Object obj = objects[i];
                         if (((java.util.Set) guard.ids).contains(obj)) {
-                            impl.enterIdle();
+                            impl.exitIdle();
                             break;
                         }
                     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import android.os.Parcel;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ParcelBlockWriterTest {
     @Test
-    public void fieldsAndNestedFieldsAreFoundAgain() {
+    public void fieldsAndNestedFieldsAreFoundAgain() throws Exception {
         Parcel p = Parcel.obtain();
         ParcelBlockWriter w = new ParcelBlockWriter(p);
         w.writeField(1);
@@ -33,6 +36,8 @@ public class ParcelBlockWriterTest {
         assertTrue(r.beginNested().seekField(1));
         assertEquals("inner", p.readString());
         assertFalse(r.seekField(5));
+        // The last block, 13, was never closed: a later id is missing, not sought forever.
+        assertFalse(CompletableFuture.supplyAsync(() -> r.seekField(14)).get(5, TimeUnit.SECONDS));
         p.recycle();
     }
 

@@ -75,16 +75,17 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void channelEntersIdle() {
+    public void channelEntersIdleAndLeavesItWhileInUse() {
         ChannelImpl channel = new ChannelImpl();
         channel.nameResolver = new ChannelImpl.Resolver(() -> null);
         channel.delayedLease = new Lease(new FutureTask<>(() -> null));
-        channel.inUseGuard.ids.add(channel.delayedLease);
         new DispatchTask(6, channel).run();
         assertTrue(channel.idleTimerDisabled);
         assertTrue(channel.delayedLease.future.isCancelled());
         assertSame(ConnectivityState.IDLE, channel.stateManager.state);
-        assertNull(channel.nameResolver);
+        channel.inUseGuard.ids.add(channel.delayedLease);
+        new DispatchTask(6, channel).run();
+        assertSame(ConnectivityState.CONNECTING, channel.stateManager.state);
     }
 
     @Test
