@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * bound to. Reading STATIC_INIT registers it as the binder of the layout.
  */
 public class DialogBinding {
-    public static final int STATIC_INIT = R.c_2.register(2131558431, view -> new DialogBinding((View) view));
+    public static final int STATIC_INIT = R.c_2.register(app.client.R.layout.dialog, view -> new DialogBinding((View) view));
 
     public final View m;
     public final TextView headerTitle;

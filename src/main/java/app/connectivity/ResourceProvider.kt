@@ -1,5 +1,6 @@
 package app.connectivity
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
@@ -35,7 +36,7 @@ internal class ResourceProvider(private val kind: Int) : () -> Any {
                 // failing.
                 val service = SshVpnServiceManager.serviceReference?.get()
                 if (service != null) {
-                    val connectivityManager = ((service as SshVpnService).getSystemService("connectivity") as ConnectivityManager)
+                    val connectivityManager = ((service as SshVpnService).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                     val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
                     // A null active network counts as disconnected.
                     networkInfo?.isConnected ?: false

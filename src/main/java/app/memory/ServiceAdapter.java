@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -231,7 +232,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
             z = true;
         } catch (IOException e) {
             // Failures are logged only when DEBUG logging is enabled; the caller just sees false.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -379,7 +380,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
                 } else {
                     ToolbarItemListener itemListener = toolbar.T;
                     if (itemListener != null) {
-                        z = ((MenuClickRelay) itemListener).bar.windowCallback.onMenuItemSelected(0, menuItem);
+                        z = ((MenuClickRelay) itemListener).bar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem);
                     }
                     break;
                 }
@@ -417,7 +418,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
         // time.
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             ThreadChecks.checkThread();

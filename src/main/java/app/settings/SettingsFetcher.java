@@ -104,8 +104,7 @@ public final class SettingsFetcher {
             sb2.append(i);
             sb2.append(") from ");
             sb2.append(str);
-            // 6 is Log.ERROR.
-            if (logger.isLoggable(6)) {
+            if (logger.isLoggable(Log.ERROR)) {
                 Log.e("FirebaseCrashlytics", sb2.toString(), null);
             }
             return null;

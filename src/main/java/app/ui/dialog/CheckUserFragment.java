@@ -77,7 +77,7 @@ public final class CheckUserFragment extends e0.t_2 {
         MessageDialog messageDialog = new MessageDialog(context, binding2);
         // The footer is hidden because this dialog has no action buttons; it closes through the
         // header icon or by cancelling.
-        messageDialog.binding.footer.setVisibility(8);
+        messageDialog.binding.footer.setVisibility(View.GONE);
         // Every dismissal, including the cancel in A, runs the guard teardown in DismissListener
         // case 0.
         messageDialog.setOnDismissListener(new DismissListener(0, this));
@@ -90,7 +90,7 @@ public final class CheckUserFragment extends e0.t_2 {
         int init = databinding.DialogBinding.STATIC_INIT;
         // Unlike ClearDataFragment and ResultDialogFragment, this one inflates with container
         // passed instead of null.
-        databinding.DialogBinding binding = (databinding.DialogBinding) R.c_2.a(inflater, 2131558431, container);
+        databinding.DialogBinding binding = (databinding.DialogBinding) R.c_2.a(inflater, app.client.R.layout.dialog, container);
         this.binding = binding;
         X4.j_2.b(binding);
         View root = binding.m;

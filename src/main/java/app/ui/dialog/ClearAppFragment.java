@@ -28,7 +28,7 @@ public final class ClearAppFragment extends e0.t_2 {
     public final View y(LayoutInflater inflater, ViewGroup container) {
         X4.j_2.e("inflater", inflater);
         int init = databinding.DialogBinding.STATIC_INIT;
-        binding = (databinding.DialogBinding) R.c_2.a(inflater, 2131558431, null);
+        binding = (databinding.DialogBinding) R.c_2.a(inflater, app.client.R.layout.dialog, null);
         X4.j_2.d("inflate(...)", binding);
         return binding.m;
     }

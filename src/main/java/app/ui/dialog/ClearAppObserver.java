@@ -44,7 +44,7 @@ public final class ClearAppObserver implements W4.l_2 {
                         if (applicationContext != null) {
                             // Relaunch the app from scratch once its stored data is wiped
                             Intent intent = new Intent(applicationContext, (Class<?>) MainActivity.class);
-                            intent.addFlags(268468224);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             fragment.P(intent);
                             // Ends the current process so no in-memory state outlives the wipe.
                             // The following throw is never reached.

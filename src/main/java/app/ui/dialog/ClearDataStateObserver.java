@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import android.view.View;
+
 import util.ViewExtensions;
 
 /**
@@ -37,7 +39,7 @@ public final class ClearDataStateObserver implements W4.l_2 {
         }
         if (caseIndex == 1) {
             ViewExtensions.setVisible(dialog.binding.contentText, false);
-            dialog.binding.loadingView.setVisibility(0);
+            dialog.binding.loadingView.setVisibility(View.VISIBLE);
         } else {
             dialog.showContent();
             dialog.setContentText((String) event.content);

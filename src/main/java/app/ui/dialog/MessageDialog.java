@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class MessageDialog extends BaseDialog {
         this.binding = binding;
         binding.headerBtnClose.setOnClickListener(new DismissClickListener(this, 0));
         // The window feature must be requested before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = binding.m;
         X4.j_2.d("getRoot(...)", root);
         setContentView(root);
@@ -45,7 +46,7 @@ public final class MessageDialog extends BaseDialog {
         ViewExtensions.setVisible(textView, true);
         // Hides the loading view while the content text is visible; the loading state is the
         // reverse of this.
-        dialogBinding.loadingView.setVisibility(8);
+        dialogBinding.loadingView.setVisibility(View.GONE);
     }
 
     /**

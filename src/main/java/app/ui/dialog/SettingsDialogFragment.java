@@ -23,7 +23,7 @@ public final class SettingsDialogFragment extends e0.t_2 {
     public final View y(LayoutInflater inflater, ViewGroup container) {
         X4.j_2.e("inflater", inflater);
         int init = databinding.DialogBinding.STATIC_INIT;
-        binding = (databinding.DialogBinding) R.c_2.a(inflater, 2131558431, null);
+        binding = (databinding.DialogBinding) R.c_2.a(inflater, app.client.R.layout.dialog, null);
         X4.j_2.d("inflate(...)", binding);
         return binding.m;
     }
@@ -36,7 +36,7 @@ public final class SettingsDialogFragment extends e0.t_2 {
         dialog = messageDialog;
         messageDialog.setTitle(M().getString(app.client.R.string.settings_title));
         ViewExtensions.setVisible(binding.contentText, false);
-        messageDialog.setSuccessText(M().getString(2131689521));
+        messageDialog.setSuccessText(M().getString(app.client.R.string.check_user_title));
         // Resolved while attached: the dismissal after detach (DismissListener case 1) reads it.
         viewmodel.SettingsViewModel model = (viewmodel.SettingsViewModel) ((I4.c_2) settingsViewModel).getValue();
         messageDialog.setSuccessClickListener(v -> model.checkUser());

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class StateObserver implements W4.l_2 {
                     CheckUserFragment checkUserFragment = this.owner;
                     // The local string resource is the fallback when LBL_CHECK_USER_TITLE is
                     // absent from the strings.
-                    String defaultTitle = checkUserFragment.M().getResources().getString(2131689521);
+                    String defaultTitle = checkUserFragment.M().getResources().getString(app.client.R.string.check_user_title);
                     X4.j_2.d("getString(...)", defaultTitle);
                     CharSequence title = strings.get("LBL_CHECK_USER_TITLE", defaultTitle).asCharSequence();
                     if (title != null && (messageDialog = checkUserFragment.dialog) != null) {
@@ -59,7 +60,7 @@ public final class StateObserver implements W4.l_2 {
                             LinearLayout linearLayout = dialogBinding.footer;
                             X4.j_2.d("footer", linearLayout);
                             ViewExtensions.setVisible(linearLayout, false);
-                            dialogBinding.loadingView.setVisibility(0);
+                            dialogBinding.loadingView.setVisibility(View.VISIBLE);
                         }
                         if (checkUserFragment2.dialog != null && (dialog = checkUserFragment2.dialog) != null) {
                             dialog.show();
