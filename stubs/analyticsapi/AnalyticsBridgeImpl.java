@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class AnalyticsBridgeImpl implements AnalyticsBridge {
+public final class AnalyticsBridgeImpl {
     /** Each logged event as {origin, name, params}. */
     public final List<Object[]> events = new CopyOnWriteArrayList<>();
 

@@ -1,15 +1,12 @@
 // Stand-in for the RPC library's delayed stream: its listener, the values it starts with and its requests.
 package channels;
 
-import calls.Key;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import tuples.Triple;
 
 public final class StreamImpl {
-    public static final Key DEFAULT_KEY = new Key();
 
     public final Transport listener;
     public final Triple<Object, Object, Object> pending;

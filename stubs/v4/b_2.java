@@ -3,14 +3,12 @@ package v4;
 
 import io.grpc.Channel;
 
-import u4.P_2;
-
-import w4.a0_2;
+import java.util.logging.Logger;
 
 import x4.g_2;
 
 public final class b_2 {
-    public static final P_2 j = new P_2();
+    private static final Logger logger = Logger.getLogger("grpc.channel");
 
     public final g_2 i;
     private final String authority;
@@ -21,7 +19,7 @@ public final class b_2 {
     }
 
     public Channel g() {
-        a0_2.a.fine("Channel to " + authority);
+        logger.fine("Channel to " + authority);
         return new a_2(i.builder.build());
     }
 }

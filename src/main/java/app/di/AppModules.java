@@ -10,12 +10,6 @@ import app.viewmodel.PreferencesViewModel;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
-
-import u4.P_2;
-
-import w4.a0_2;
 
 import x4.g_2;
 
@@ -55,8 +49,6 @@ public abstract class AppModules {
     }
 
     public static final v4.a_2 createClient(int port, String host) {
-        P_2 builderDefault = v4.b_2.j;
-        Logger logger = a0_2.a;
         String authority;
         try {
             // Port 443 and host "text.service.example" give the authority
@@ -71,7 +63,6 @@ public abstract class AppModules {
         v4.b_2 builder = new v4.b_2(authority);
         g_2 channelBuilder = builder.i;
         channelBuilder.o = 1;
-        TimeUnit unit = TimeUnit.SECONDS;
         channelBuilder.s();
         return (v4.a_2) builder.g();
     }

@@ -26,7 +26,6 @@ import app.network.HeaderProvider;
 
 import viewmodel.SettingsViewModel;
 
-import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -248,7 +247,6 @@ public final class ModuleDeclaration implements l_2 {
             // p_2.a the module bodies return.
             default: {
                 String error = (String) obj;
-                SoftReference softReference = SshVpnServiceManager.serviceReference;
                 j_2.e("error", error);
                 SshVpnServiceManager.errorListener.onError(error);
                 return p_2.a;

@@ -4,7 +4,6 @@ import actionbar.MenuClickRelay;
 
 import analytics.EventSink;
 
-import analyticsapi.AnalyticsBridge;
 import analyticsapi.AnalyticsBridgeImpl;
 
 import android.content.res.AssetManager;
@@ -16,7 +15,6 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -113,8 +111,6 @@ import tracing.Trace;
 
 import transport.OutboundStream;
 import transport.TransportState;
-
-import util.Helpers;
 
 import widget.ActionItemListener;
 import widget.HoverListener;
@@ -269,8 +265,8 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
     @Override
     public final int getChildStart(View view) {
         // Top of the child minus its decoration inset and top margin, e.g. 100 - 4 - 8 = 88.
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
+        ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        return view.getTop() - layoutParams.decorInsets.top - layoutParams.topMargin;
     }
 
     @Override
@@ -317,7 +313,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
 
     @Override
     public final void onEvent(Bundle bundle) {
-        ((AnalyticsBridgeImpl) ((AnalyticsBridge) this.delegate)).logEvent("clx", "_ae", bundle);
+        ((AnalyticsBridgeImpl) this.delegate).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -470,7 +466,6 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
                 this.delegate = new TreeSet();
                 return;
             case 12:
-                char[] chars = Helpers.charTable;
                 this.delegate = new ArrayDeque(0);
                 return;
             case 17:
@@ -504,8 +499,8 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
 
     @Override
     public final int getChildEnd(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
+        ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        return view.getBottom() + layoutParams.decorInsets.bottom + layoutParams.bottomMargin;
     }
 
     @Override
@@ -528,7 +523,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
     public void writeHeaders(HeaderSet headers, byte[] payload) {
         Trace.begin();
         try {
-            String path = "/" + (String) ((OutboundStream) this.delegate).method.fullName;
+            String path = "/" + ((OutboundStream) this.delegate).method.fullName;
             // A non-null payload switches the stream to GET and appends the payload, encoded with
             // Codec.standard, as the query string after the method path.
             if (payload != null) {

@@ -12,8 +12,6 @@ import errors.ExceptionMapper;
 
 import features.ApiFeature;
 
-import java.util.Map;
-
 import tasks.TaskSource;
 
 import tracking.PendingCallTracker;
@@ -79,10 +77,6 @@ public final class ListenerRegistrationCall extends ApiCall {
         try {
             TaskSource source = this.taskSource;
             try {
-                // Lets the checked DeadObjectException be caught and passed on unchanged.
-                if (false) {
-                    throw (DeadObjectException) null;
-                }
                 ((RemoteCallHandler) ((ApiCallSpec) this.registration.delegate).delegate).accept(connection.client, source);
             } catch (DeadObjectException e) {
                 throw e;
@@ -100,12 +94,10 @@ public final class ListenerRegistrationCall extends ApiCall {
 
     @Override
     public final void register(PendingCallTracker tracker, boolean value) {
-        Boolean bool = Boolean.valueOf(value);
-        Map map = (Map) tracker.pendingTasks;
         TaskSource source = this.taskSource;
         // The task stays in the tracker's pending map with the given flag until TaskCleanup runs
         // on completion.
-        map.put(source, bool);
+        tracker.pendingTasks.put(source, value);
         source.task.addOnCompleteListener(new TaskCleanup(tracker, 2, source));
     }
 

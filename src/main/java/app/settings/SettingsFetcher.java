@@ -7,8 +7,6 @@ import core.Environment;
 
 import http.HttpRequest;
 
-import identity.InstallIdProvider;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -51,10 +49,10 @@ public final class SettingsFetcher {
      */
     public static HashMap buildQueryParams(SettingsRequest settingsRequest) {
         HashMap hashMap = new HashMap<>();
-        hashMap.put("build_version", (String) settingsRequest.buildVersion);
-        hashMap.put("display_version", (String) settingsRequest.displayVersion);
+        hashMap.put("build_version", settingsRequest.buildVersion);
+        hashMap.put("display_version", settingsRequest.displayVersion);
         hashMap.put("source", Integer.toString(settingsRequest.source));
-        String str = (String) settingsRequest.instanceId;
+        String str = settingsRequest.instanceId;
         if (!TextUtils.isEmpty(str)) {
             hashMap.put("instance", str);
         }
@@ -66,26 +64,26 @@ public final class SettingsFetcher {
      * their values are non-null.
      */
     public static void applyHeaders(HttpRequest request, SettingsRequest settingsRequest) {
-        String googleAppId = (String) settingsRequest.googleAppId;
+        String googleAppId = settingsRequest.googleAppId;
         if (googleAppId != null) {
             request.header("X-CRASHLYTICS-GOOGLE-APP-ID", googleAppId);
         }
         request.header("X-CRASHLYTICS-API-CLIENT-TYPE", "android");
         request.header("X-CRASHLYTICS-API-CLIENT-VERSION", "20.0.1");
         request.header("Accept", "application/json");
-        String deviceModel = (String) settingsRequest.deviceModel;
+        String deviceModel = settingsRequest.deviceModel;
         if (deviceModel != null) {
             request.header("X-CRASHLYTICS-DEVICE-MODEL", deviceModel);
         }
-        String osBuildVersion = (String) settingsRequest.osBuildVersion;
+        String osBuildVersion = settingsRequest.osBuildVersion;
         if (osBuildVersion != null) {
             request.header("X-CRASHLYTICS-OS-BUILD-VERSION", osBuildVersion);
         }
-        String osDisplayVersion = (String) settingsRequest.osDisplayVersion;
+        String osDisplayVersion = settingsRequest.osDisplayVersion;
         if (osDisplayVersion != null) {
             request.header("X-CRASHLYTICS-OS-DISPLAY-VERSION", osDisplayVersion);
         }
-        String installationId = ((InstallIdProvider) settingsRequest.installIdProvider).getIds().installationId;
+        String installationId = settingsRequest.installIdProvider.getIds().installationId;
         if (installationId != null) {
             request.header("X-CRASHLYTICS-INSTALLATION-ID", installationId);
         }

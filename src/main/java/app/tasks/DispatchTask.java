@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import builders.IntSet;
 
 import calls.ConnectivityState;
-import calls.Key;
 import calls.Metadata;
 import calls.Status;
 
@@ -315,7 +314,6 @@ public final class DispatchTask implements Runnable {
                 Pending pending = (Pending) target;
                 StreamImpl stream2 = (StreamImpl) ((Holder) pending.holder).stream;
                 Request request = (Request) pending.request;
-                Key key = StreamImpl.DEFAULT_KEY;
                 stream2.handle(request);
                 break;
             }
@@ -331,10 +329,6 @@ public final class DispatchTask implements Runnable {
                 // non-empty buffer is written. With no sink, both the write and the close are
                 // skipped.
                 try {
-                    if (false) {
-                        throw new IOException();
-                    }
-
                     Sink sink = writer.sink;
                     if (sink != null) {
                         Buffer buffer = writer.buffer;
@@ -348,10 +342,6 @@ public final class DispatchTask implements Runnable {
                 }
 
                 try {
-                    if (false) {
-                        throw new IOException();
-                    }
-
                     Sink sinkToClose = writer.sink;
                     if (sinkToClose != null) {
                         sinkToClose.close();
@@ -391,10 +381,9 @@ public final class DispatchTask implements Runnable {
                 // The reader task is started before the stream limit is lifted. The limit change
                 // and the start of pending streams happen under one lock hold.
                 connection.executor.execute(connection.readerTask);
-                Connection limited = (Connection) target;
-                synchronized (limited.lock) {
-                    limited.streamLimit = Integer.MAX_VALUE;
-                    limited.startPendingStreams();
+                synchronized (connection.lock) {
+                    connection.streamLimit = Integer.MAX_VALUE;
+                    connection.startPendingStreams();
                 }
                 ((Connection) target).getClass();
                 break;

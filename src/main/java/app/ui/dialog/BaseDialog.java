@@ -22,13 +22,9 @@ public class BaseDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        Window window2 = getWindow();
-        if (window2 != null) {
-            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
-        Window window3 = getWindow();
-        WindowManager.LayoutParams attributes = window3 != null ? window3.getAttributes() : null;
+        WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         // Without a window there are no attributes to change, so the animation step is skipped.
         if (attributes == null) {
             return;
