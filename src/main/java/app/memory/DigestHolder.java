@@ -9,12 +9,12 @@ import pool.Verifiable;
  * Pairs a MessageDigest with the StateChecker that getVerifier returns.
  */
 public final class DigestHolder implements Verifiable {
-    public final StateChecker buffer = new StateChecker();
+    public final StateChecker stateChecker = new StateChecker();
     public final MessageDigest digest;
 
     @Override
     public final StateChecker getVerifier() {
-        return this.buffer;
+        return this.stateChecker;
     }
 
     public DigestHolder(MessageDigest messageDigest) {

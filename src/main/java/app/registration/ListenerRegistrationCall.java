@@ -24,17 +24,17 @@ import tracking.TaskCleanup;
 public final class ListenerRegistrationCall extends ApiCall {
     public final TaskSource taskSource;
     public final ApiCallSpec registration;
-    public final ExceptionMapper holder;
+    public final ExceptionMapper exceptionMapper;
 
     public ListenerRegistrationCall(
             int type,
             ApiCallSpec registration,
             TaskSource taskSource,
-            ExceptionMapper holder) {
+            ExceptionMapper exceptionMapper) {
         super(type);
         this.taskSource = taskSource;
         this.registration = registration;
-        this.holder = holder;
+        this.exceptionMapper = exceptionMapper;
         // Type 2 calls cannot auto-resolve missing features, so this combination fails at
         // construction rather than at dispatch.
         if (type == 2 && registration.autoResolve) {
@@ -54,8 +54,8 @@ public final class ListenerRegistrationCall extends ApiCall {
 
     @Override
     public final void failWithStatus(Status status) {
-        // Throws NullPointerException here if holder is null.
-        holder.getClass();
+        // Throws NullPointerException here if exceptionMapper is null.
+        exceptionMapper.getClass();
         StatusException exception;
         // A status with n set is reported as ResolvableStatusException, and any other status as
         // plain StatusException.

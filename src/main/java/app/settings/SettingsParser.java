@@ -16,6 +16,6 @@ public interface SettingsParser {
     /**
      * Callers must handle JSONException, because implementations may throw it.
      */
-    public SettingsData parseSettings(Environment cacheKey, JSONObject settingsJson)
+    public SettingsData parseSettings(Environment environment, JSONObject settingsJson)
             throws JSONException;
 }

@@ -298,9 +298,9 @@ public final class DispatchTask implements Runnable {
                 StreamImpl stream = (StreamImpl) handle.stream;
                 // started is set before start(), so a later kind 11 run skips onReady.
                 stream.started = true;
-                Transport shutdown = stream.listener;
+                Transport listener = stream.listener;
                 Triple tag = stream.pending;
-                shutdown.start((Status) tag.first, (Headers) tag.second, (Metadata) tag.third);
+                listener.start((Status) tag.first, (Headers) tag.second, (Metadata) tag.third);
                 break;
             }
             case 11: {
