@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's CombinedContext: an element outermost, around the rest of a context.
 package N4;
 
-import W4.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class b_2 implements h_2 {
     public final f element;
@@ -19,8 +19,8 @@ public final class b_2 implements h_2 {
     }
 
     @Override
-    public Object fold(Object initial, p_2 operation) {
-        return operation.d(left.fold(initial, operation), element);
+    public Object fold(Object initial, Function2 operation) {
+        return operation.invoke(left.fold(initial, operation), element);
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's CoroutineContext.Element: a context holding one element, itself.
 package N4;
 
-import W4.p_2;
+import kotlin.jvm.functions.Function2;
 
 public interface f extends h_2 {
     g getKey();
@@ -12,8 +12,8 @@ public interface f extends h_2 {
     }
 
     @Override
-    default Object fold(Object initial, p_2 operation) {
-        return operation.d(initial, this);
+    default Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override

@@ -1,14 +1,14 @@
 // Stand-in for Kotlin's CoroutineContext: an indexed set of elements, one per key.
 package N4;
 
-import W4.p_2;
+import kotlin.jvm.functions.Function2;
 
 public interface h_2 {
     /** The element under key, or null. */
     f i(g key);
 
     /** Applies operation to the accumulator and each element, from the innermost outwards. */
-    Object fold(Object initial, p_2 operation);
+    Object fold(Object initial, Function2 operation);
 
     /** This context without the element under key. */
     h_2 d(g key);

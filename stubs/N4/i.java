@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's EmptyCoroutineContext.
 package N4;
 
-import W4.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class i implements h_2 {
     public static final i l = new i();
@@ -15,7 +15,7 @@ public final class i implements h_2 {
     }
 
     @Override
-    public Object fold(Object initial, p_2 operation) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 

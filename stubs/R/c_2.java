@@ -9,21 +9,23 @@ import android.view.ViewGroup;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 public final class c_2 {
-    private static final Map<Integer, W4.l_2> BINDERS = new ConcurrentHashMap<>();
+    private static final Map<Integer, Function1> BINDERS = new ConcurrentHashMap<>();
 
     private c_2() {
     }
 
     /** Registers the binder of a layout; returns the layout id. */
-    public static int register(int layoutId, W4.l_2 binder) {
+    public static int register(int layoutId, Function1 binder) {
         BINDERS.put(layoutId, binder);
         return layoutId;
     }
 
     public static Object a(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View view = inflater.inflate(layoutId, parent, false);
-        W4.l_2 binder = BINDERS.get(layoutId);
-        return binder != null ? binder.h(view) : null;
+        Function1 binder = BINDERS.get(layoutId);
+        return binder != null ? binder.invoke(view) : null;
     }
 }

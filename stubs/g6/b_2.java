@@ -17,7 +17,7 @@ public abstract class b_2 {
 
     protected final Object create(m6.b_2 scope, j6.a_2 parameters) {
         try {
-            return a.definition.d(scope, parameters);
+            return a.definition.invoke(scope, parameters);
         } catch (RuntimeException e) {
             throw new IllegalStateException("Could not create instance for " + a, e);
         }

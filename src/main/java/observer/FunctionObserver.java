@@ -1,17 +1,19 @@
 package observer;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A LiveData observer that hands each value to a function.
  */
 public class FunctionObserver implements androidx.lifecycle.y_2 {
-    public final W4.l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(W4.l_2 function, int kind) {
+    public FunctionObserver(Function1 function, int kind) {
         this.function = function;
     }
 
     @Override
     public final void a(Object value) {
-        function.h(value);
+        function.invoke(value);
     }
 }

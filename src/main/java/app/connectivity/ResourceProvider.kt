@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import com.sshlib.service.SshVpnService
 import com.sshlib.service.SshVpnServiceManager
 import java.util.concurrent.Executors
+import kotlin.random.Random
 import t5.k_2
 import t5.m_2
 
@@ -48,7 +49,7 @@ internal class ResourceProvider(private val kind: Int) : () -> Any {
                 SshVpnServiceManager.refresh()
                 Unit
             }
-            7 -> Y4.d_2.m.b()
+            7 -> Random.nextInt()
             else -> ArrayList<r5.d_2>(0).takeIf { it.isNotEmpty() }?.toTypedArray() ?: k_2.a
         }
 }

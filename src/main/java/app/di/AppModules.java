@@ -1,7 +1,5 @@
 package app.di;
 
-import J4.j_2;
-
 import X4.r_2;
 
 import app.device.DeviceRemoteSource;
@@ -10,6 +8,8 @@ import app.viewmodel.PreferencesViewModel;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import x4.g_2;
 
@@ -24,10 +24,10 @@ public abstract class AppModules {
         // its declarations, so the list never holds a null module.
         ModuleDeclaration declarations = new ModuleDeclaration(0);
         i6.a_2[] moduleArray = new i6.a_2[7];
-        declarations.h(moduleArray[0] = new i6.a_2());
-        new ModuleDeclaration(1).h(moduleArray[1] = new i6.a_2());
-        new ModuleDeclaration(2).h(moduleArray[2] = new i6.a_2());
-        new ModuleDeclaration(3).h(moduleArray[3] = new i6.a_2());
+        declarations.invoke(moduleArray[0] = new i6.a_2());
+        new ModuleDeclaration(1).invoke(moduleArray[1] = new i6.a_2());
+        new ModuleDeclaration(2).invoke(moduleArray[2] = new i6.a_2());
+        new ModuleDeclaration(3).invoke(moduleArray[3] = new i6.a_2());
         i6.a_2 deviceModule = moduleArray[4] = new i6.a_2();
         KoinDefinitions deviceDefinition = new KoinDefinitions(19);
         X4.e_2 deviceClass = r_2.a(DeviceRemoteSource.class);
@@ -44,8 +44,8 @@ public abstract class AppModules {
         e6.c_2 factoryKind = e6.c_2.Factory;
         e6.b_2 preferencesBean = new e6.b_2(rootQualifier, preferencesClass, preferencesDefinition, factoryKind);
         i6.a_2.b(preferencesModule, com.bumptech.glide.e_2.j(preferencesClass, null, rootQualifier), new g6.a_2(preferencesBean));
-        new ModuleDeclaration(4).h(moduleArray[6] = new i6.a_2());
-        modules = j_2.k(moduleArray);
+        new ModuleDeclaration(4).invoke(moduleArray[6] = new i6.a_2());
+        modules = CollectionsKt.listOf(moduleArray);
     }
 
     public static final v4.a_2 createClient(int port, String host) {

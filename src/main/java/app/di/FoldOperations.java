@@ -3,8 +3,6 @@ package app.di;
 import N4.h_2;
 import N4.i;
 
-import W4.p_2;
-
 import X4.j_2;
 import X4.r_2;
 
@@ -27,10 +25,12 @@ import f5.h0_2;
 
 import k5.v_2;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument functions (Koin definitions, folds and comparators); the index selects which one runs.
  */
-public final class FoldOperations implements p_2 {
+public final class FoldOperations implements Function2 {
     /**
      * Set once at construction. Cases 0 to 2 build Koin instances and cases 3 to 12 are folds and
      * comparators. Any other index returns the first argument unchanged.
@@ -42,7 +42,7 @@ public final class FoldOperations implements p_2 {
     }
 
     @Override
-    public final Object d(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (index) {
             case 0: {
                 m6.b_2 koinScope = (m6.b_2) first;

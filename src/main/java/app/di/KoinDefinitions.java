@@ -1,7 +1,5 @@
 package app.di;
 
-import W4.p_2;
-
 import X4.j_2;
 import X4.r_2;
 
@@ -43,6 +41,8 @@ import app.viewmodel.PreferencesViewModel;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.jvm.functions.Function2;
+
 import viewmodel.AppViewModel;
 import viewmodel.CheckUserViewModel;
 import viewmodel.SettingsViewModel;
@@ -50,7 +50,7 @@ import viewmodel.SettingsViewModel;
 /**
  * Koin definition factories; the index selects which instance is built.
  */
-public final class KoinDefinitions implements p_2 {
+public final class KoinDefinitions implements Function2 {
     /**
      * Set once at construction, so one instance always builds the same type. AppModules constructs
      * index 19 for DeviceRemoteSource and index 22 for PreferencesViewModel, so renumbering the
@@ -68,7 +68,7 @@ public final class KoinDefinitions implements p_2 {
      * included, falls to the default branch and builds a ProfileRepository.
      */
     @Override
-    public final Object d(Object scope, Object it) {
+    public final Object invoke(Object scope, Object it) {
         switch (index) {
             case 0: {
                 m6.b_2 koinScope = (m6.b_2) scope;

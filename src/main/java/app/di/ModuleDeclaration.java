@@ -1,9 +1,5 @@
 package app.di;
 
-import I4.p_2;
-
-import W4.l_2;
-
 import X4.j_2;
 
 import a4.k_2;
@@ -24,6 +20,9 @@ import f5.r_2;
 import app.network.ErrorMapper;
 import app.network.HeaderProvider;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import viewmodel.SettingsViewModel;
 
 import java.util.ArrayList;
@@ -37,15 +36,15 @@ import java.util.regex.Pattern;
  * each body expects its own argument type, so a mismatched id and argument fails at the first
  * cast.
  */
-public final class ModuleDeclaration implements l_2 {
+public final class ModuleDeclaration implements Function1 {
     public final int functionId;
 
     public ModuleDeclaration(int functionId) {
         this.functionId = functionId;
     }
 
-    @Override // W4.l_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         // These three locals are read only by cases 0 to 4.
         e6.c_2 factory = e6.c_2.Factory;
         k6.a_2 rootQualifier = l6.a_2.c;
@@ -76,7 +75,7 @@ public final class ModuleDeclaration implements l_2 {
                 X4.e_2 errorMapperClass = X4.r_2.a(ErrorMapper.class);
                 e6.b_2 errorMapperDefinition = new e6.b_2(rootQualifier, errorMapperClass, new KoinDefinitions(27), singleton);
                 module.a(com.bumptech.glide.e_2.j(errorMapperClass, null, rootQualifier), new g6.c_2(errorMapperDefinition), false);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             // The app info types are singletons. Only the view model uses the factory kind, and
             // with it g6.a_2 in place of g6.c_2.
@@ -98,7 +97,7 @@ public final class ModuleDeclaration implements l_2 {
                 X4.e_2 appViewModelClass = X4.r_2.a(viewmodel.AppViewModel.class);
                 e6.b_2 appViewModelDefinition = new e6.b_2(rootQualifier, appViewModelClass, new KoinDefinitions(18), factory);
                 module.a(com.bumptech.glide.e_2.j(appViewModelClass, null, rootQualifier), new g6.a_2(appViewModelDefinition), false);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             // Builder numbers here run 28, 0 to 8, 29, then FoldOperations 0 to 2. They do not
             // follow registration order, so reordering lines is fine but swapping numbers changes
@@ -150,7 +149,7 @@ public final class ModuleDeclaration implements l_2 {
                 X4.e_2 configViewModelClass = X4.r_2.a(app.viewmodel.ConfigViewModel.class);
                 e6.b_2 configViewModelDefinition = new e6.b_2(rootQualifier, configViewModelClass, new FoldOperations(2), factory);
                 module.a(com.bumptech.glide.e_2.j(configViewModelClass, null, rootQualifier), new g6.a_2(configViewModelDefinition), false);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             // Builder numbers 9 to 13; the view model is again the only factory entry.
             case 3: {
@@ -171,7 +170,7 @@ public final class ModuleDeclaration implements l_2 {
                 X4.e_2 checkUserViewModelClass = X4.r_2.a(viewmodel.CheckUserViewModel.class);
                 e6.b_2 checkUserViewModelDefinition = new e6.b_2(rootQualifier, checkUserViewModelClass, new KoinDefinitions(13), factory);
                 module.a(com.bumptech.glide.e_2.j(checkUserViewModelClass, null, rootQualifier), new g6.a_2(checkUserViewModelDefinition), false);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             // Builder numbers 20 and 21; the service controller is a singleton and the view
             // model a factory.
@@ -184,7 +183,7 @@ public final class ModuleDeclaration implements l_2 {
                 X4.e_2 settingsViewModelClass = X4.r_2.a(SettingsViewModel.class);
                 e6.b_2 settingsViewModelDefinition = new e6.b_2(rootQualifier, settingsViewModelClass, new KoinDefinitions(21), factory);
                 module.a(com.bumptech.glide.e_2.j(settingsViewModelClass, null, rootQualifier), new g6.a_2(settingsViewModelDefinition), false);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             // Logs a warning with the exception attached and returns k_2.b rather than rethrowing.
             case 5: {
@@ -244,12 +243,12 @@ public final class ModuleDeclaration implements l_2 {
             }
             // Every id not matched above, negatives included, lands here and expects a String. The
             // error text goes to SshVpnServiceManager.errorListener, and the result is the same
-            // p_2.a the module bodies return.
+            // Unit.INSTANCE the module bodies return.
             default: {
                 String error = (String) obj;
                 j_2.e("error", error);
                 SshVpnServiceManager.errorListener.onError(error);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ public class FoldOperationsTest {
     final Interceptor i = new Interceptor();
 
     static Object run(int index, Object first, Object second) {
-        return new FoldOperations(index).d(first, second);
+        return new FoldOperations(index).invoke(first, second);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.Unit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -25,7 +27,7 @@ public class ModuleDeclarationTest {
     }
 
     static Object run(int id, Object arg) {
-        return new ModuleDeclaration(id).h(arg);
+        return new ModuleDeclaration(id).invoke(arg);
     }
 
     static Set<Object> picks(String text) {
@@ -71,7 +73,7 @@ public class ModuleDeclarationTest {
         SshVpnServiceManager.ErrorListener previous = SshVpnServiceManager.errorListener;
         SshVpnServiceManager.errorListener = errors::add;
         try {
-            assertSame(I4.p_2.a, run(-1, "tunnel down"));
+            assertSame(Unit.INSTANCE, run(-1, "tunnel down"));
         } finally {
             SshVpnServiceManager.errorListener = previous;
         }

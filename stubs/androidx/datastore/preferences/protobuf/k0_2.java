@@ -6,13 +6,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 public final class k0_2 {
     private static final Map<Object, Map<X4.e_2, Object>> STORES = new WeakHashMap<>();
 
     private k0_2() {
     }
 
-    public static synchronized Object g(e0.t_2 owner, k6.a_2 qualifier, X4.e_2 type, W4.a_2 parameters) {
+    public static synchronized Object g(e0.t_2 owner, k6.a_2 qualifier, X4.e_2 type, Function0 parameters) {
         Map<X4.e_2, Object> store = STORES.computeIfAbsent(owner.M(), host -> new HashMap<>());
         Object viewModel = store.get(type);
         if (viewModel == null) {

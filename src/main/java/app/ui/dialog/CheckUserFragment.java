@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.I1_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Check-user flow. The dialog is built in H but shown only when a loading event arrives, and
  * checkUserEnabled gates every event observer.
@@ -27,11 +31,10 @@ public final class CheckUserFragment extends e0.t_2 {
         // Starts true, so events arriving before config are handled. A config value of false later
         // turns them off.
         this.checkUserEnabled = true;
-        ResolveViewModelsLambda lazyValue = new ResolveViewModelsLambda(this, 0);
-        I4.d_2 mode = I4.d_2.NONE;
-        appViewModel = a.a_2.g(mode, lazyValue);
-        checkUserViewModel = a.a_2.g(mode, new ResolveViewModelsLambda(this, 1));
-        settingsViewModel = a.a_2.g(mode, new ResolveViewModelsLambda(this, 2));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        appViewModel = LazyKt.lazy(mode, new ResolveViewModelsLambda(this, 0));
+        checkUserViewModel = LazyKt.lazy(mode, new ResolveViewModelsLambda(this, 1));
+        settingsViewModel = LazyKt.lazy(mode, new ResolveViewModelsLambda(this, 2));
     }
 
     /**
@@ -60,16 +63,16 @@ public final class CheckUserFragment extends e0.t_2 {
         // Observers are registered before the dialog is assigned below. Any that fires earlier
         // finds dialog null and skips its dialog work.
         Object obj = appViewModel;
-        ((viewmodel.AppViewModel) ((I4.c_2) obj).getValue()).config.e(p(), new observer.FunctionObserver(new StateObserver(this, 0), 1));
-        ((viewmodel.CheckUserViewModel) ((I4.c_2) checkUserViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new StateObserver(this, 1), 1));
+        ((viewmodel.AppViewModel) ((Lazy) obj).getValue()).config.e(p(), new observer.FunctionObserver(new StateObserver(this, 0), 1));
+        ((viewmodel.CheckUserViewModel) ((Lazy) checkUserViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new StateObserver(this, 1), 1));
         Object obj2 = settingsViewModel;
-        ((viewmodel.SettingsViewModel) ((I4.c_2) obj2).getValue()).loadingEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 2), 1));
-        ((viewmodel.SettingsViewModel) ((I4.c_2) obj2).getValue()).checkUserResultEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 3), 1));
-        ((viewmodel.SettingsViewModel) ((I4.c_2) obj2).getValue()).checkUserMessageEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 4), 1));
-        ((viewmodel.SettingsViewModel) ((I4.c_2) obj2).getValue()).hideDialogEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 5), 1));
+        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).loadingEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 2), 1));
+        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).checkUserResultEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 3), 1));
+        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).checkUserMessageEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 4), 1));
+        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).hideDialogEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 5), 1));
         databinding.DialogBinding binding = this.binding;
         X4.j_2.b(binding);
-        binding.setViewModel((viewmodel.AppViewModel) ((I4.c_2) obj).getValue());
+        binding.setViewModel((viewmodel.AppViewModel) ((Lazy) obj).getValue());
         binding.r(p());
         Context context = M();
         databinding.DialogBinding binding2 = this.binding;

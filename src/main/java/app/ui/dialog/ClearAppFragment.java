@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import util.ViewExtensions;
 
 /**
@@ -18,10 +22,10 @@ public final class ClearAppFragment extends e0.t_2 {
     public final Object appViewModel;
 
     public ClearAppFragment() {
-        I4.d_2 mode = I4.d_2.NONE;
-        mmkv = a.a_2.g(mode, new MmkvResolveLambda(this, 0));
-        checkUserViewModel = a.a_2.g(mode, new MmkvResolveLambda(this, 1));
-        appViewModel = a.a_2.g(mode, new MmkvResolveLambda(this, 2));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        mmkv = LazyKt.lazy(mode, new MmkvResolveLambda(this, 0));
+        checkUserViewModel = LazyKt.lazy(mode, new MmkvResolveLambda(this, 1));
+        appViewModel = LazyKt.lazy(mode, new MmkvResolveLambda(this, 2));
     }
 
     @Override
@@ -36,15 +40,15 @@ public final class ClearAppFragment extends e0.t_2 {
     @Override
     public final void H(View view) {
         X4.j_2.e("view", view);
-        binding.setViewModel((viewmodel.AppViewModel) ((I4.c_2) appViewModel).getValue());
+        binding.setViewModel((viewmodel.AppViewModel) ((Lazy) appViewModel).getValue());
         binding.r(p());
         MessageDialog messageDialog = new MessageDialog(M(), binding);
         dialog = messageDialog;
-        messageDialog.setSuccessClickListener(v -> new ClearAppObserver(this, 0).h(new viewmodel.ViewEvent(null)));
+        messageDialog.setSuccessClickListener(v -> new ClearAppObserver(this, 0).invoke(new viewmodel.ViewEvent(null)));
         ViewExtensions.setVisible(binding.btnCancel, true);
         binding.btnCancel.setOnClickListener(new DismissClickListener(messageDialog, 1));
-        ((viewmodel.CheckUserViewModel) ((I4.c_2) checkUserViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new ClearAppObserver(this, 1), 8));
-        new ClearAppObserver(this, 2).h(null);
+        ((viewmodel.CheckUserViewModel) ((Lazy) checkUserViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new ClearAppObserver(this, 1), 8));
+        new ClearAppObserver(this, 2).invoke(null);
     }
 
     @Override

@@ -7,11 +7,15 @@ import android.text.Html;
 
 import com.dtunnel.presentation.ui.MainActivity;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Observers for ClearAppFragment chosen by caseIndex. 0 confirms: it clears MMKV and relaunches. 1
  * sets the texts. Any other value shows the dialog.
  */
-public final class ClearAppObserver implements W4.l_2 {
+public final class ClearAppObserver implements Function1 {
     public final int caseIndex;
     public final ClearAppFragment owner;
 
@@ -21,7 +25,7 @@ public final class ClearAppObserver implements W4.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (caseIndex) {
             case 0:
                 viewmodel.ViewEvent viewEvent = (viewmodel.ViewEvent) obj;
@@ -35,7 +39,7 @@ public final class ClearAppObserver implements W4.l_2 {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    ((com.tencent.mmkv.MMKV) ((I4.c_2) fragment.mmkv).getValue()).clearAll();
+                    ((com.tencent.mmkv.MMKV) ((Lazy) fragment.mmkv).getValue()).clearAll();
                     // Without a context there is no relaunch. The data stays cleared and the
                     // dialog is just dismissed below.
                     Context context = fragment.m();
@@ -57,7 +61,7 @@ public final class ClearAppObserver implements W4.l_2 {
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                return I4.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 data.StringResources strings = (data.StringResources) obj;
                 MessageDialog messageDialog = owner.dialog;
@@ -72,7 +76,7 @@ public final class ClearAppObserver implements W4.l_2 {
                     // its own text setters.
                     messageDialog.binding.btnCancel.setText(noText instanceof String ? Html.fromHtml((String) noText, 0) : noText);
                 }
-                return I4.p_2.a;
+                return Unit.INSTANCE;
             default:
                 viewmodel.ViewEvent viewEvent2 = (viewmodel.ViewEvent) obj;
                 // A null event still shows the dialog; only a handled event is ignored.
@@ -90,7 +94,7 @@ public final class ClearAppObserver implements W4.l_2 {
                         dialog3.show();
                     }
                 }
-                return I4.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Hosts the clear-data MessageDialog. The binding comes from y and must exist before H runs,
  * because H throws when it is null.
@@ -21,10 +25,9 @@ public final class ClearDataFragment extends e0.t_2 {
      * SettingsViewModel. The cast in H relies on this.
      */
     public ClearDataFragment() {
-        ResolveViewModelLambda appLambda = new ResolveViewModelLambda(this, 0);
-        I4.d_2 mode = I4.d_2.NONE;
-        appViewModel = a.a_2.g(mode, appLambda);
-        settingsViewModel = a.a_2.g(mode, new ResolveViewModelLambda(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        appViewModel = LazyKt.lazy(mode, new ResolveViewModelLambda(this, 0));
+        settingsViewModel = LazyKt.lazy(mode, new ResolveViewModelLambda(this, 1));
     }
 
     @Override
@@ -38,7 +41,7 @@ public final class ClearDataFragment extends e0.t_2 {
             throw null;
         }
         Object appViewModel = this.appViewModel;
-        binding.setViewModel((viewmodel.AppViewModel) ((I4.c_2) appViewModel).getValue());
+        binding.setViewModel((viewmodel.AppViewModel) ((Lazy) appViewModel).getValue());
         binding.r(p());
         Context context = M();
         // MessageDialog makes binding.m its own content view. The layout this fragment returned
@@ -49,9 +52,9 @@ public final class ClearDataFragment extends e0.t_2 {
             throw null;
         }
         (dialog = new MessageDialog(context, binding2)).showContent();
-        ((viewmodel.CheckUserViewModel) ((I4.c_2) settingsViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 0), 8));
-        ((viewmodel.AppViewModel) ((I4.c_2) appViewModel).getValue()).stateEvent.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 1), 8));
-        ((viewmodel.AppViewModel) ((I4.c_2) appViewModel).getValue()).messageEvent.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 2), 8));
+        ((viewmodel.CheckUserViewModel) ((Lazy) settingsViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 0), 8));
+        ((viewmodel.AppViewModel) ((Lazy) appViewModel).getValue()).stateEvent.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 1), 8));
+        ((viewmodel.AppViewModel) ((Lazy) appViewModel).getValue()).messageEvent.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 2), 8));
     }
 
     @Override

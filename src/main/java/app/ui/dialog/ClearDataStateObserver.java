@@ -2,6 +2,9 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import util.ViewExtensions;
 
 /**
@@ -9,7 +12,7 @@ import util.ViewExtensions;
  * a state event: true shows the dialog loading, false hides it. Any other value takes a message
  * event and shows the dialog with that message.
  */
-public final class ClearDataStateObserver implements W4.l_2 {
+public final class ClearDataStateObserver implements Function1 {
     public final int caseIndex;
     public final ClearDataFragment owner;
 
@@ -19,23 +22,23 @@ public final class ClearDataStateObserver implements W4.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         MessageDialog dialog = owner.dialog;
         if (caseIndex == 0) {
             data.StringResources strings = (data.StringResources) obj;
             if (strings != null && dialog != null) {
                 dialog.setTitle(strings.get("LBL_CLEAR_DATA_TITLE", "LIMPAR DADOS").asCharSequence());
             }
-            return I4.p_2.a;
+            return Unit.INSTANCE;
         }
         viewmodel.ViewEvent event = (viewmodel.ViewEvent) obj;
         if (event == null || event.handled || dialog == null) {
-            return I4.p_2.a;
+            return Unit.INSTANCE;
         }
         event.consume();
         if (caseIndex == 1 && !Boolean.TRUE.equals(event.content)) {
             dialog.hide();
-            return I4.p_2.a;
+            return Unit.INSTANCE;
         }
         if (caseIndex == 1) {
             ViewExtensions.setVisible(dialog.binding.contentText, false);
@@ -45,6 +48,6 @@ public final class ClearDataStateObserver implements W4.l_2 {
             dialog.setContentText((String) event.content);
         }
         dialog.show();
-        return I4.p_2.a;
+        return Unit.INSTANCE;
     }
 }

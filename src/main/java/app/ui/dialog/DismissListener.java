@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.google.android.gms.internal.measurement.I1_2;
 
+import kotlin.Lazy;
+
 /**
  * The owner type must match caseIndex or the cast throws. 0 expects CheckUserFragment and repeats
  * its guard teardown; other values expect SettingsDialogFragment and pass its checkUserJob to
@@ -30,7 +32,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 }
                 return;
             default:
-                B.b_2.s(null, ((viewmodel.SettingsViewModel) ((I4.c_2) ((SettingsDialogFragment) this.owner).settingsViewModel).getValue()).checkUserJob);
+                B.b_2.s(null, ((viewmodel.SettingsViewModel) ((Lazy) ((SettingsDialogFragment) this.owner).settingsViewModel).getValue()).checkUserJob);
                 return;
         }
     }

@@ -4,11 +4,14 @@ import androidx.datastore.preferences.protobuf.k0_2;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred lookup for ClearAppFragment. caseIndex 0 resolves MMKV through i3.b_2.c(owner), 1
  * yields CheckUserViewModel and any other value yields AppViewModel.
  */
-public final class MmkvResolveLambda extends X4.k_2 implements W4.a_2 {
+public final class MmkvResolveLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final ClearAppFragment owner;
 
@@ -19,7 +22,7 @@ public final class MmkvResolveLambda extends X4.k_2 implements W4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         X4.e_2 kClass;
         switch (caseIndex) {
             case 0:

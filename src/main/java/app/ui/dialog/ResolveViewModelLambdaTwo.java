@@ -2,11 +2,14 @@ package app.ui.dialog;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred lookup for ResultDialogFragment. caseIndex 0 yields AppViewModel and any other value
  * yields CheckUserViewModel, both resolved with the fragment as owner.
  */
-public final class ResolveViewModelLambdaTwo extends X4.k_2 implements W4.a_2 {
+public final class ResolveViewModelLambdaTwo extends Lambda implements Function0 {
     public final int caseIndex;
     public final ResultDialogFragment owner;
 
@@ -17,7 +20,7 @@ public final class ResolveViewModelLambdaTwo extends X4.k_2 implements W4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         X4.e_2 kClass;
         switch (caseIndex) {
             case 0:

@@ -6,6 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Hosts a MessageDialog that is made non-cancelable and is driven by AppViewModel.config through
  * ShowDialogAction.
@@ -17,10 +21,9 @@ public final class ResultDialogFragment extends e0.t_2 {
     public final Object checkUserViewModel;
 
     public ResultDialogFragment() {
-        ResolveViewModelLambdaTwo lazyValue = new ResolveViewModelLambdaTwo(this, 0);
-        I4.d_2 mode = I4.d_2.NONE;
-        appViewModel = a.a_2.g(mode, lazyValue);
-        checkUserViewModel = a.a_2.g(mode, new ResolveViewModelLambdaTwo(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        appViewModel = LazyKt.lazy(mode, new ResolveViewModelLambdaTwo(this, 0));
+        checkUserViewModel = LazyKt.lazy(mode, new ResolveViewModelLambdaTwo(this, 1));
     }
 
     @Override
@@ -31,7 +34,7 @@ public final class ResultDialogFragment extends e0.t_2 {
         // still requires a non-null binding.
         databinding.DialogBinding binding = this.binding;
         if (binding != null) {
-            binding.setViewModel((viewmodel.AppViewModel) ((I4.c_2) obj).getValue());
+            binding.setViewModel((viewmodel.AppViewModel) ((Lazy) obj).getValue());
             binding.r(p());
         }
         Context context = M();
@@ -46,7 +49,7 @@ public final class ResultDialogFragment extends e0.t_2 {
         if (messageDialog2 != null) {
             messageDialog2.setCancelable(false);
         }
-        ((viewmodel.AppViewModel) ((I4.c_2) obj).getValue()).config.e(p(), new observer.ResultObserverAlt(new action.ShowDialogAction(4, this), 1));
+        ((viewmodel.AppViewModel) ((Lazy) obj).getValue()).config.e(p(), new observer.ResultObserverAlt(new action.ShowDialogAction(4, this), 1));
     }
 
     @Override

@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import util.ViewExtensions;
 
 /**
@@ -17,7 +21,7 @@ import util.ViewExtensions;
 public final class SettingsDialogFragment extends e0.t_2 {
     public databinding.DialogBinding binding;
     public MessageDialog dialog;
-    public final Object settingsViewModel = a.a_2.g(I4.d_2.NONE, () -> k0_2.g(this, null, X4.r_2.a(viewmodel.SettingsViewModel.class), null));
+    public final Object settingsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> k0_2.g(this, null, X4.r_2.a(viewmodel.SettingsViewModel.class), null));
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
@@ -38,7 +42,7 @@ public final class SettingsDialogFragment extends e0.t_2 {
         ViewExtensions.setVisible(binding.contentText, false);
         messageDialog.setSuccessText(M().getString(app.client.R.string.check_user_title));
         // Resolved while attached: the dismissal after detach (DismissListener case 1) reads it.
-        viewmodel.SettingsViewModel model = (viewmodel.SettingsViewModel) ((I4.c_2) settingsViewModel).getValue();
+        viewmodel.SettingsViewModel model = (viewmodel.SettingsViewModel) ((Lazy) settingsViewModel).getValue();
         messageDialog.setSuccessClickListener(v -> model.checkUser());
         ViewExtensions.setVisible(binding.btnCancel, true);
         binding.btnCancel.setText(app.client.R.string.clear_app);

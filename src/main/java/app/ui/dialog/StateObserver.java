@@ -5,9 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import util.ViewExtensions;
 
-public final class StateObserver implements W4.l_2 {
+public final class StateObserver implements Function1 {
     public final int caseIndex;
     public final CheckUserFragment owner;
 
@@ -17,7 +21,7 @@ public final class StateObserver implements W4.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         MessageDialog messageDialog;
         Dialog dialog;
         switch (caseIndex) {
@@ -26,7 +30,7 @@ public final class StateObserver implements W4.l_2 {
                 // fragment starts with true until config arrives.
                 boolean enabled = (Boolean) ((data.ConfigStore) obj).get("APP_CHECKUSER_DIALOG_ENABLED", false).value;
                 this.owner.checkUserEnabled = enabled;
-                return I4.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 data.StringResources strings = (data.StringResources) obj;
                 if (strings != null) {
@@ -40,7 +44,7 @@ public final class StateObserver implements W4.l_2 {
                         messageDialog.setTitle(title);
                     }
                 }
-                return I4.p_2.a;
+                return Unit.INSTANCE;
             case 2:
                 viewmodel.ViewEvent viewEvent = (viewmodel.ViewEvent) obj;
                 // Handled events are skipped. Events are consumed only while the check is enabled;
@@ -67,7 +71,7 @@ public final class StateObserver implements W4.l_2 {
                         }
                     }
                 }
-                return I4.p_2.a;
+                return Unit.INSTANCE;
             case 3:
                 viewmodel.ViewEvent viewEvent2 = (viewmodel.ViewEvent) obj;
                 if (!viewEvent2.handled) {
@@ -76,7 +80,7 @@ public final class StateObserver implements W4.l_2 {
                         viewEvent2.consume();
                         // Reads the current strings. When none have arrived, the event is still
                         // consumed but the dialog text is left unchanged.
-                        data.StringResources stringResources = (data.StringResources) ((viewmodel.CheckUserViewModel) ((I4.c_2) checkUserFragment3.checkUserViewModel).getValue()).strings.d();
+                        data.StringResources stringResources = (data.StringResources) ((viewmodel.CheckUserViewModel) ((Lazy) checkUserFragment3.checkUserViewModel).getValue()).strings.d();
                         if (stringResources != null) {
                             model.MessageFormatter messageFormatter = (model.MessageFormatter) viewEvent2.content;
                             // Shows failure text unless the event carries a formatter. In that
@@ -98,7 +102,7 @@ public final class StateObserver implements W4.l_2 {
                         }
                     }
                 }
-                return I4.p_2.a;
+                return Unit.INSTANCE;
             case 4:
                 viewmodel.ViewEvent viewEvent3 = (viewmodel.ViewEvent) obj;
                 if (!viewEvent3.handled) {
@@ -117,7 +121,7 @@ public final class StateObserver implements W4.l_2 {
                         }
                     }
                 }
-                return I4.p_2.a;
+                return Unit.INSTANCE;
             default:
                 viewmodel.ViewEvent viewEvent4 = (viewmodel.ViewEvent) obj;
                 if (!viewEvent4.handled) {
@@ -132,7 +136,7 @@ public final class StateObserver implements W4.l_2 {
                         }
                     }
                 }
-                return I4.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

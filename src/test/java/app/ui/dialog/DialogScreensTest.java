@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import kotlin.Lazy;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,10 +52,10 @@ public class DialogScreensTest {
         MMKV.c().put("app_config", "{\"APP_CHECKUSER_DIALOG_ENABLED\":true}");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settings = (SettingsDialogFragment) activity.fragments[3];
-        settingsModel = (viewmodel.SettingsViewModel) ((I4.c_2) settings.settingsViewModel).getValue();
+        settingsModel = (viewmodel.SettingsViewModel) ((Lazy) settings.settingsViewModel).getValue();
         CheckUserFragment checkUser = (CheckUserFragment) activity.fragments[0];
-        texts = (viewmodel.CheckUserViewModel) ((I4.c_2) checkUser.checkUserViewModel).getValue();
-        appModel = (viewmodel.AppViewModel) ((I4.c_2) checkUser.appViewModel).getValue();
+        texts = (viewmodel.CheckUserViewModel) ((Lazy) checkUser.checkUserViewModel).getValue();
+        appModel = (viewmodel.AppViewModel) ((Lazy) checkUser.appViewModel).getValue();
     }
 
     static void idle() {

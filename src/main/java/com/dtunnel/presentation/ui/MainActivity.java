@@ -13,6 +13,8 @@ import app.ui.dialog.ClearDataFragment;
 import app.ui.dialog.ResultDialogFragment;
 import app.ui.dialog.SettingsDialogFragment;
 
+import kotlin.Lazy;
+
 /**
  * The launcher: shows the app's name and hosts the dialog screens, which show themselves as their
  * view models say. While it is open, app config and text updates reach the view models they share.
@@ -25,9 +27,9 @@ public class MainActivity extends Activity {
         public void onReceive(Context context, Intent intent) {
             CheckUserFragment screen = (CheckUserFragment) fragments[0];
             if (IpcMessage.MSG_APP_CONFIG_UPDATE.action().equals(intent.getAction())) {
-                ((viewmodel.AppViewModel) ((I4.c_2) screen.appViewModel).getValue()).loadConfig();
+                ((viewmodel.AppViewModel) ((Lazy) screen.appViewModel).getValue()).loadConfig();
             } else {
-                ((viewmodel.CheckUserViewModel) ((I4.c_2) screen.checkUserViewModel).getValue()).loadStrings();
+                ((viewmodel.CheckUserViewModel) ((Lazy) screen.checkUserViewModel).getValue()).loadStrings();
             }
         }
     };
