@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 /**
- * Binding of layout/dialog: its root (m), its views, and the view model and lifecycle owner it is
+ * Binding of layout/dialog: its root, its views, and the view model and lifecycle owner it is
  * bound to. Reading STATIC_INIT registers it as the binder of the layout.
  */
 public class DialogBinding {
     public static final int STATIC_INIT = R.c_2.register(app.client.R.layout.dialog, view -> new DialogBinding((View) view));
 
-    public final View m;
+    private final View root;
     public final TextView headerTitle;
     public final ImageView headerBtnClose;
     public final TextView contentText;
@@ -27,7 +27,7 @@ public class DialogBinding {
     public androidx.lifecycle.u_2 lifecycleOwner;
 
     public DialogBinding(View root) {
-        m = root;
+        this.root = root;
         headerTitle = root.findViewById(app.client.R.id.header_title);
         headerBtnClose = root.findViewById(app.client.R.id.header_btn_close);
         contentText = root.findViewById(app.client.R.id.content_text);
@@ -41,7 +41,11 @@ public class DialogBinding {
         this.viewModel = viewModel;
     }
 
-    public void r(androidx.lifecycle.u_2 owner) {
+    public View getRoot() {
+        return root;
+    }
+
+    public void setLifecycleOwner(androidx.lifecycle.u_2 owner) {
         this.lifecycleOwner = owner;
     }
 }

@@ -6,6 +6,6 @@ import menu.MenuCallback;
 import widget.ActionItemListener;
 
 public class ActionMenuView {
-    public ActionItemListener L;
-    public MenuCallback G;
+    public ActionItemListener mOnMenuItemClickListener;
+    public MenuCallback mMenuBuilderCallback;
 }

@@ -9,11 +9,11 @@ import menuhost.ProviderEntry;
 import widget.ToolbarItemListener;
 
 public class Toolbar {
-    public final Host R = new Host();
-    public ToolbarItemListener T;
+    public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
+    public ToolbarItemListener mOnMenuItemClickListener;
 
     /** The menu host: the providers asked first about a selected item. */
-    public static final class Host {
-        public final List<ProviderEntry> n = new CopyOnWriteArrayList<>();
+    public static final class MenuHostHelper {
+        public final List<ProviderEntry> mMenuProviders = new CopyOnWriteArrayList<>();
     }
 }

@@ -12,7 +12,7 @@ public class StaggeredGridLayoutManager {
     }
 
     /** Checks for gaps: a span starting off the others' line asks for a new layout. */
-    public boolean A0() {
+    public boolean checkForGaps() {
         for (int start : spanStarts) {
             if (start != spanStarts[0]) {
                 layoutRequested = true;

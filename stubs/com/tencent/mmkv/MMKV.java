@@ -9,7 +9,7 @@ public final class MMKV {
     private final ConcurrentHashMap<String, String> values = new ConcurrentHashMap<>();
 
     /** The default instance. */
-    public static MMKV c() {
+    public static MMKV defaultMMKV() {
         return DEFAULT;
     }
 

@@ -269,7 +269,7 @@ public final class KoinDefinitions implements Function2 {
                 j_2.e("it", parameters);
                 // This branch takes nothing from the scope. Cases 4, 6, 12, 16, 21 and the default
                 // branch all take an MMKV, the type returned here.
-                return MMKV.c();
+                return MMKV.defaultMMKV();
             }
             case 24: {
                 m6.b_2 koinScope = (m6.b_2) scope;

@@ -358,7 +358,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
 
     @Override
     public final boolean onItemSelected(MenuModel menuModel, MenuItem menuItem) {
-        ActionItemListener listener = ((ActionMenuView) this.delegate).L;
+        ActionItemListener listener = ((ActionMenuView) this.delegate).mOnMenuItemClickListener;
         if (listener != null) {
             // The listener must be a ServiceAdapter wrapping a Toolbar, or the cast throws.
             Toolbar toolbar = (Toolbar) ((ServiceAdapter) listener).delegate;
@@ -366,7 +366,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
             // The first provider that handles the selection ends the search with true; only when
             // none does is the item passed to the toolbar's item listener. Without that listener
             // the result is false.
-            Iterator it = ((CopyOnWriteArrayList) toolbar.R.n).iterator();
+            Iterator it = ((CopyOnWriteArrayList) toolbar.mMenuHostHelper.mMenuProviders).iterator();
             while (true) {
                 if (it.hasNext()) {
                     if (((ProviderEntry) it.next()).provider.handlesSelection()) {
@@ -374,7 +374,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
                         break;
                     }
                 } else {
-                    ToolbarItemListener itemListener = toolbar.T;
+                    ToolbarItemListener itemListener = toolbar.mOnMenuItemClickListener;
                     if (itemListener != null) {
                         z = ((MenuClickRelay) itemListener).bar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem);
                     }
@@ -550,7 +550,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
     @Override
     public final void onModeChange(MenuModel menuModel) {
         // Forwards only when a callback is set; otherwise the change is ignored.
-        MenuCallback callback = ((ActionMenuView) this.delegate).G;
+        MenuCallback callback = ((ActionMenuView) this.delegate).mMenuBuilderCallback;
         if (callback != null) {
             callback.onModeChange(menuModel);
         }

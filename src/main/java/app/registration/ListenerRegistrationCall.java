@@ -59,7 +59,7 @@ public final class ListenerRegistrationCall extends ApiCall {
         StatusException exception;
         // A status with n set is reported as ResolvableStatusException, and any other status as
         // plain StatusException.
-        if (status.n != null) {
+        if (status.getResolution() != null) {
             exception = new ResolvableStatusException(status);
         } else {
             exception = new StatusException(status);

@@ -144,7 +144,7 @@ public final class DispatchTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((androidx.recyclerview.widget.StaggeredGridLayoutManager) target).A0();
+                ((androidx.recyclerview.widget.StaggeredGridLayoutManager) target).checkForGaps();
                 break;
             case 1: {
                 // The read lock covers the readiness check and the whole transaction. The finally

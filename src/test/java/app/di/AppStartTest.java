@@ -70,7 +70,7 @@ public class AppStartTest {
         Backend.start();
         Backend.values.put("config/GetConfigVersion", "7");
         Backend.values.put("config/GetConfig", "ZW5j");
-        MMKV store = MMKV.c();
+        MMKV store = MMKV.defaultMMKV();
         store.clearAll();
         Robolectric.buildService(PushService.class, new Intent().putExtra("action", "config_update")).create().startCommand(0, 1);
         for (int n = 0; n < 500 && store.getString("config_version", null) == null; n++) {

@@ -55,20 +55,20 @@ public class ServiceAdapterUiTest {
     public void itemGoesToAProviderElseTheToolbarListener() {
         List<Object> seen = new ArrayList<>();
         Toolbar toolbar = new Toolbar();
-        toolbar.T = new MenuClickRelay((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+        toolbar.mOnMenuItemClickListener = new MenuClickRelay((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {Window.Callback.class}, (proxy, method, args) -> seen.add(args[1])));
         ActionMenuView view = new ActionMenuView();
         ServiceAdapter menuView = new ServiceAdapter(0, view);
         MenuItem item = new RoboMenuItem();
         assertFalse(menuView.onItemSelected(null, item));
-        view.L = new ServiceAdapter(0, toolbar);
-        toolbar.R.n.add(new ProviderEntry(() -> false));
+        view.mOnMenuItemClickListener = new ServiceAdapter(0, toolbar);
+        toolbar.mMenuHostHelper.mMenuProviders.add(new ProviderEntry(() -> false));
         assertTrue(menuView.onItemSelected(null, item));
-        toolbar.R.n.add(new ProviderEntry(() -> true));
+        toolbar.mMenuHostHelper.mMenuProviders.add(new ProviderEntry(() -> true));
         assertTrue(menuView.onItemSelected(null, item));
         assertEquals(List.of(item), seen);
         menuView.onModeChange(null);
-        view.G = seen::add;
+        view.mMenuBuilderCallback = seen::add;
         menuView.onModeChange(null);
         assertEquals(Arrays.asList(item, null), seen);
     }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ActionsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val store = MMKV.c()
+    private val store = MMKV.defaultMMKV()
     private val scheduler = TestCoroutineScheduler()
     private val values = Backend.values
 

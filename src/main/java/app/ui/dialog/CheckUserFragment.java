@@ -73,7 +73,7 @@ public final class CheckUserFragment extends e0.t_2 {
         databinding.DialogBinding binding = this.binding;
         X4.j_2.b(binding);
         binding.setViewModel((viewmodel.AppViewModel) ((Lazy) obj).getValue());
-        binding.r(p());
+        binding.setLifecycleOwner(p());
         Context context = M();
         databinding.DialogBinding binding2 = this.binding;
         X4.j_2.b(binding2);
@@ -96,7 +96,7 @@ public final class CheckUserFragment extends e0.t_2 {
         databinding.DialogBinding binding = (databinding.DialogBinding) R.c_2.a(inflater, app.client.R.layout.dialog, container);
         this.binding = binding;
         X4.j_2.b(binding);
-        View root = binding.m;
+        View root = binding.getRoot();
         X4.j_2.d("getRoot(...)", root);
         return root;
     }

@@ -42,10 +42,10 @@ public final class ClearDataFragment extends e0.t_2 {
         }
         Object appViewModel = this.appViewModel;
         binding.setViewModel((viewmodel.AppViewModel) ((Lazy) appViewModel).getValue());
-        binding.r(p());
+        binding.setLifecycleOwner(p());
         Context context = M();
-        // MessageDialog makes binding.m its own content view. The layout this fragment returned
-        // from y is therefore what the dialog shows.
+        // MessageDialog makes the binding's root its own content view. The layout this fragment
+        // returned from y is therefore what the dialog shows.
         databinding.DialogBinding binding2 = this.binding;
         if (binding2 == null) {
             X4.j_2.k("binding");
@@ -64,7 +64,7 @@ public final class ClearDataFragment extends e0.t_2 {
         databinding.DialogBinding binding = (databinding.DialogBinding) R.c_2.a(inflater, app.client.R.layout.dialog, null);
         X4.j_2.d("inflate(...)", binding);
         this.binding = binding;
-        View root = binding.m;
+        View root = binding.getRoot();
         X4.j_2.d("getRoot(...)", root);
         return root;
     }

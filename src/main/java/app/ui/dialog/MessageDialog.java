@@ -25,7 +25,7 @@ public final class MessageDialog extends BaseDialog {
         binding.headerBtnClose.setOnClickListener(new DismissClickListener(this, 0));
         // The window feature must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = binding.m;
+        View root = binding.getRoot();
         X4.j_2.d("getRoot(...)", root);
         setContentView(root);
         // setCancelable is overridden here, so this call also shows the header close icon.

@@ -35,7 +35,7 @@ public final class ResultDialogFragment extends e0.t_2 {
         databinding.DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setViewModel((viewmodel.AppViewModel) ((Lazy) obj).getValue());
-            binding.r(p());
+            binding.setLifecycleOwner(p());
         }
         Context context = M();
         databinding.DialogBinding binding2 = this.binding;
@@ -58,7 +58,7 @@ public final class ResultDialogFragment extends e0.t_2 {
         int init = databinding.DialogBinding.STATIC_INIT;
         databinding.DialogBinding binding = (databinding.DialogBinding) R.c_2.a(inflater, app.client.R.layout.dialog, null);
         this.binding = binding;
-        View root = binding != null ? binding.m : null;
+        View root = binding != null ? binding.getRoot() : null;
         X4.j_2.b(root);
         return root;
     }

@@ -29,13 +29,13 @@ public final class SettingsDialogFragment extends e0.t_2 {
         int init = databinding.DialogBinding.STATIC_INIT;
         binding = (databinding.DialogBinding) R.c_2.a(inflater, app.client.R.layout.dialog, null);
         X4.j_2.d("inflate(...)", binding);
-        return binding.m;
+        return binding.getRoot();
     }
 
     @Override
     public final void H(View view) {
         X4.j_2.e("view", view);
-        binding.r(p());
+        binding.setLifecycleOwner(p());
         MessageDialog messageDialog = new MessageDialog(M(), binding);
         dialog = messageDialog;
         messageDialog.setTitle(M().getString(app.client.R.string.settings_title));

@@ -48,8 +48,8 @@ public class DialogScreensTest {
 
     @Before
     public void launch() {
-        MMKV.c().clearAll();
-        MMKV.c().put("app_config", "{\"APP_CHECKUSER_DIALOG_ENABLED\":true}");
+        MMKV.defaultMMKV().clearAll();
+        MMKV.defaultMMKV().put("app_config", "{\"APP_CHECKUSER_DIALOG_ENABLED\":true}");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settings = (SettingsDialogFragment) activity.fragments[3];
         settingsModel = (viewmodel.SettingsViewModel) ((Lazy) settings.settingsViewModel).getValue();
@@ -175,7 +175,7 @@ public class DialogScreensTest {
         assertTrue(dialog.isShowing());
         assertEquals("LIMPAR DADOS DO APP", dialog.binding.headerTitle.getText().toString());
         assertEquals("NAO", dialog.binding.btnCancel.getText().toString());
-        MMKV.c().put("app_config", "{}");
+        MMKV.defaultMMKV().put("app_config", "{}");
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -195,7 +195,7 @@ public class DialogScreensTest {
         } finally {
             System.setSecurityManager(previous);
         }
-        assertNull(MMKV.c().getString("app_config", null));
+        assertNull(MMKV.defaultMMKV().getString("app_config", null));
         Intent relaunch = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, relaunch.getFlags());

@@ -1,4 +1,4 @@
-// Stand-in for the play-services call status: a code, a message and, when resolvable, the intent that resolves it (n).
+// Stand-in for the play-services call status: a code, a message and, when resolvable, the intent that resolves it.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
@@ -6,11 +6,15 @@ import android.app.PendingIntent;
 public final class Status {
     public final int code;
     public final String message;
-    public final PendingIntent n;
+    private final PendingIntent resolution;
 
     public Status(int code, String message, PendingIntent resolution) {
         this.code = code;
         this.message = message;
-        this.n = resolution;
+        this.resolution = resolution;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
     }
 }
