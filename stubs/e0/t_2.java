@@ -10,13 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 
 public class t_2 {
     /** Set by each teardown callback, as the platform's super calls do. */
     public boolean N;
     private Context context;
-    private w_2 viewLifecycle;
+    private FragmentViewLifecycleOwner viewLifecycle;
 
     public View y(LayoutInflater inflater, ViewGroup container) {
         return null;
@@ -46,7 +46,7 @@ public class t_2 {
     }
 
     /** The view's lifecycle owner. */
-    public final w_2 p() {
+    public final FragmentViewLifecycleOwner p() {
         if (viewLifecycle == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
@@ -59,7 +59,7 @@ public class t_2 {
 
     public final void attach(Activity host) {
         context = host;
-        viewLifecycle = new w_2();
+        viewLifecycle = new FragmentViewLifecycleOwner();
         View view = y(host.getLayoutInflater(), null);
         if (view != null) {
             H(view);

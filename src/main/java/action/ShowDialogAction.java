@@ -23,7 +23,7 @@ public final class ShowDialogAction implements Function1 {
         if (caseIndex == 4) {
             app.ui.dialog.ResultDialogFragment fragment = (app.ui.dialog.ResultDialogFragment) owner;
             app.ui.dialog.MessageDialog dialog = fragment.dialog;
-            data.StringResources strings = (data.StringResources) ((viewmodel.CheckUserViewModel) ((Lazy) fragment.checkUserViewModel).getValue()).strings.d();
+            data.StringResources strings = (data.StringResources) ((viewmodel.CheckUserViewModel) ((Lazy) fragment.checkUserViewModel).getValue()).strings.getValue();
             if (dialog != null && strings != null) {
                 if ((Boolean) ((data.ConfigStore) obj).get("APP_RESULT_DIALOG_ENABLED", false).value) {
                     dialog.setTitle(strings.get("LBL_RESULT_TITLE", "").asCharSequence());

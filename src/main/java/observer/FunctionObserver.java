@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A LiveData observer that hands each value to a function.
  */
-public class FunctionObserver implements androidx.lifecycle.y_2 {
+public class FunctionObserver implements androidx.lifecycle.Observer {
     public final Function1 function;
 
     public FunctionObserver(Function1 function, int kind) {
@@ -13,7 +13,7 @@ public class FunctionObserver implements androidx.lifecycle.y_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         function.invoke(value);
     }
 }

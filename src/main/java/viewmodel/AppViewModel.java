@@ -10,10 +10,10 @@ public final class AppViewModel {
     public final AppInfoRepository appInfoRepository;
     public final AppInfoRemoteSource appInfoRemoteSource;
     /** The stored app config. */
-    public final androidx.lifecycle.z_2 config = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData config = new androidx.lifecycle.MutableLiveData();
     /** The app's state changes and messages, for the clear-data dialog. */
-    public final androidx.lifecycle.z_2 stateEvent = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 messageEvent = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData stateEvent = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData messageEvent = new androidx.lifecycle.MutableLiveData();
 
     public AppViewModel(AppInfoRepository appInfoRepository, AppInfoRemoteSource appInfoRemoteSource) {
         this.appInfoRepository = appInfoRepository;
@@ -23,6 +23,6 @@ public final class AppViewModel {
 
     /** Posts the stored app config. */
     public void loadConfig() {
-        config.i(data.ConfigStore.fromJson(appInfoRepository.store.getString("app_config", null)));
+        config.setValue(data.ConfigStore.fromJson(appInfoRepository.store.getString("app_config", null)));
     }
 }

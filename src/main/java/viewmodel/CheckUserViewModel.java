@@ -10,7 +10,7 @@ public final class CheckUserViewModel {
     public final TextRemoteSource textRemoteSource;
     public final TextRepository textRepository;
     /** The stored texts. */
-    public final androidx.lifecycle.z_2 strings = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData strings = new androidx.lifecycle.MutableLiveData();
 
     public CheckUserViewModel(TextRemoteSource textRemoteSource, TextRepository textRepository) {
         this.textRemoteSource = textRemoteSource;
@@ -20,6 +20,6 @@ public final class CheckUserViewModel {
 
     /** Posts the stored texts. */
     public void loadStrings() {
-        strings.i(new data.StringResources(textRepository.getTexts()));
+        strings.setValue(new data.StringResources(textRepository.getTexts()));
     }
 }

@@ -2,7 +2,7 @@ package viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.appinfo.AppInfoRepository;
 import app.device.DeviceRemoteSource;
@@ -38,10 +38,10 @@ public final class SettingsViewModel {
     public final DeviceRemoteSource deviceRemoteSource;
     public final MessagingHelper messagingHelper;
     public final ServiceController serviceController;
-    public final z_2 loadingEvent = new z_2();
-    public final z_2 checkUserResultEvent = new z_2();
-    public final z_2 checkUserMessageEvent = new z_2();
-    public final z_2 hideDialogEvent = new z_2();
+    public final MutableLiveData loadingEvent = new MutableLiveData();
+    public final MutableLiveData checkUserResultEvent = new MutableLiveData();
+    public final MutableLiveData checkUserMessageEvent = new MutableLiveData();
+    public final MutableLiveData hideDialogEvent = new MutableLiveData();
     /** The last user check, null before the first. */
     public volatile F5.p_2 checkUserJob;
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
@@ -66,8 +66,8 @@ public final class SettingsViewModel {
     public void checkUser() {
         B.b_2.s(null, checkUserJob);
         Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (running, continuation) -> {
-            loadingEvent.j(new ViewEvent(null));
-            z_2 target = checkUserResultEvent;
+            loadingEvent.postValue(new ViewEvent(null));
+            MutableLiveData target = checkUserResultEvent;
             Object content;
             try {
                 String user = deviceRemoteSource.checkUser(UserSession.userId);
@@ -81,7 +81,7 @@ public final class SettingsViewModel {
                 content = e.getMessage();
             }
             if (CoroutineScopeKt.isActive((CoroutineScope) running)) {
-                target.j(new ViewEvent(content));
+                target.postValue(new ViewEvent(content));
             }
             return Unit.INSTANCE;
         });
@@ -89,7 +89,7 @@ public final class SettingsViewModel {
         job.invokeOnCompletion(cause -> {
             // A check replaced by a newer one leaves the dialog to that one.
             if (cause != null && checkUserJob == handle) {
-                hideDialogEvent.j(new ViewEvent(null));
+                hideDialogEvent.postValue(new ViewEvent(null));
             }
             return Unit.INSTANCE;
         });

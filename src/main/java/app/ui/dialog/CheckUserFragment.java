@@ -63,13 +63,13 @@ public final class CheckUserFragment extends e0.t_2 {
         // Observers are registered before the dialog is assigned below. Any that fires earlier
         // finds dialog null and skips its dialog work.
         Object obj = appViewModel;
-        ((viewmodel.AppViewModel) ((Lazy) obj).getValue()).config.e(p(), new observer.FunctionObserver(new StateObserver(this, 0), 1));
-        ((viewmodel.CheckUserViewModel) ((Lazy) checkUserViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new StateObserver(this, 1), 1));
+        ((viewmodel.AppViewModel) ((Lazy) obj).getValue()).config.observe(p(), new observer.FunctionObserver(new StateObserver(this, 0), 1));
+        ((viewmodel.CheckUserViewModel) ((Lazy) checkUserViewModel).getValue()).strings.observe(p(), new observer.FunctionObserver(new StateObserver(this, 1), 1));
         Object obj2 = settingsViewModel;
-        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).loadingEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 2), 1));
-        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).checkUserResultEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 3), 1));
-        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).checkUserMessageEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 4), 1));
-        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).hideDialogEvent.e(p(), new observer.FunctionObserver(new StateObserver(this, 5), 1));
+        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).loadingEvent.observe(p(), new observer.FunctionObserver(new StateObserver(this, 2), 1));
+        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).checkUserResultEvent.observe(p(), new observer.FunctionObserver(new StateObserver(this, 3), 1));
+        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).checkUserMessageEvent.observe(p(), new observer.FunctionObserver(new StateObserver(this, 4), 1));
+        ((viewmodel.SettingsViewModel) ((Lazy) obj2).getValue()).hideDialogEvent.observe(p(), new observer.FunctionObserver(new StateObserver(this, 5), 1));
         databinding.DialogBinding binding = this.binding;
         X4.j_2.b(binding);
         binding.setViewModel((viewmodel.AppViewModel) ((Lazy) obj).getValue());

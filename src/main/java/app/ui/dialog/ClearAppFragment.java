@@ -47,7 +47,7 @@ public final class ClearAppFragment extends e0.t_2 {
         messageDialog.setSuccessClickListener(v -> new ClearAppObserver(this, 0).invoke(new viewmodel.ViewEvent(null)));
         ViewExtensions.setVisible(binding.btnCancel, true);
         binding.btnCancel.setOnClickListener(new DismissClickListener(messageDialog, 1));
-        ((viewmodel.CheckUserViewModel) ((Lazy) checkUserViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new ClearAppObserver(this, 1), 8));
+        ((viewmodel.CheckUserViewModel) ((Lazy) checkUserViewModel).getValue()).strings.observe(p(), new observer.FunctionObserver(new ClearAppObserver(this, 1), 8));
         new ClearAppObserver(this, 2).invoke(null);
     }
 

@@ -52,9 +52,9 @@ public final class ClearDataFragment extends e0.t_2 {
             throw null;
         }
         (dialog = new MessageDialog(context, binding2)).showContent();
-        ((viewmodel.CheckUserViewModel) ((Lazy) settingsViewModel).getValue()).strings.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 0), 8));
-        ((viewmodel.AppViewModel) ((Lazy) appViewModel).getValue()).stateEvent.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 1), 8));
-        ((viewmodel.AppViewModel) ((Lazy) appViewModel).getValue()).messageEvent.e(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 2), 8));
+        ((viewmodel.CheckUserViewModel) ((Lazy) settingsViewModel).getValue()).strings.observe(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 0), 8));
+        ((viewmodel.AppViewModel) ((Lazy) appViewModel).getValue()).stateEvent.observe(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 1), 8));
+        ((viewmodel.AppViewModel) ((Lazy) appViewModel).getValue()).messageEvent.observe(p(), new observer.FunctionObserver(new ClearDataStateObserver(this, 2), 8));
     }
 
     @Override

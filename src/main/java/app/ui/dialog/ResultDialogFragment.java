@@ -49,7 +49,7 @@ public final class ResultDialogFragment extends e0.t_2 {
         if (messageDialog2 != null) {
             messageDialog2.setCancelable(false);
         }
-        ((viewmodel.AppViewModel) ((Lazy) obj).getValue()).config.e(p(), new observer.ResultObserverAlt(new action.ShowDialogAction(4, this), 1));
+        ((viewmodel.AppViewModel) ((Lazy) obj).getValue()).config.observe(p(), new observer.ResultObserverAlt(new action.ShowDialogAction(4, this), 1));
     }
 
     @Override

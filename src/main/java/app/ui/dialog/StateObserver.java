@@ -80,7 +80,7 @@ public final class StateObserver implements Function1 {
                         viewEvent2.consume();
                         // Reads the current strings. When none have arrived, the event is still
                         // consumed but the dialog text is left unchanged.
-                        data.StringResources stringResources = (data.StringResources) ((viewmodel.CheckUserViewModel) ((Lazy) checkUserFragment3.checkUserViewModel).getValue()).strings.d();
+                        data.StringResources stringResources = (data.StringResources) ((viewmodel.CheckUserViewModel) ((Lazy) checkUserFragment3.checkUserViewModel).getValue()).strings.getValue();
                         if (stringResources != null) {
                             model.MessageFormatter messageFormatter = (model.MessageFormatter) viewEvent2.content;
                             // Shows failure text unless the event carries a formatter. In that

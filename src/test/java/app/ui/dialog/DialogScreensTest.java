@@ -81,7 +81,7 @@ public class DialogScreensTest {
         assertEquals("Check user", dialog.binding.headerTitle.getText().toString());
         backend.Backend.users.put("u1", "{\"name\":\"Ana\"}");
         backend.Backend.users.put("u2", "not json");
-        texts.strings.i(new StringResources(Map.of("LBL_CHECK_USER_MESSAGE", "User <b>{name}</b>")));
+        texts.strings.setValue(new StringResources(Map.of("LBL_CHECK_USER_MESSAGE", "User <b>{name}</b>")));
 
         check("u1");
         assertTrue(dialog.isShowing());
@@ -92,15 +92,15 @@ public class DialogScreensTest {
         check("nobody");
         assertEquals("Not found", content(dialog));
 
-        settingsModel.loadingEvent.i(new ViewEvent(null));
+        settingsModel.loadingEvent.setValue(new ViewEvent(null));
         assertEquals(View.VISIBLE, dialog.binding.loadingView.getVisibility());
         assertEquals(View.GONE, dialog.binding.contentText.getVisibility());
-        settingsModel.hideDialogEvent.i(new ViewEvent(null));
+        settingsModel.hideDialogEvent.setValue(new ViewEvent(null));
         assertFalse(dialog.isShowing());
 
-        appModel.config.i(new ConfigStore(Map.of("APP_CHECKUSER_DIALOG_ENABLED", false)));
+        appModel.config.setValue(new ConfigStore(Map.of("APP_CHECKUSER_DIALOG_ENABLED", false)));
         ViewEvent loading = new ViewEvent(null);
-        settingsModel.loadingEvent.i(loading);
+        settingsModel.loadingEvent.setValue(loading);
         assertFalse(loading.handled);
         assertFalse(dialog.isShowing());
     }
@@ -142,14 +142,14 @@ public class DialogScreensTest {
     @Test
     public void clearDataShowsItsTextsStateAndMessages() {
         MessageDialog dialog = ((ClearDataFragment) activity.fragments[1]).dialog;
-        texts.strings.i(new StringResources(Map.of("LBL_CLEAR_DATA_TITLE", "Wipe")));
+        texts.strings.setValue(new StringResources(Map.of("LBL_CLEAR_DATA_TITLE", "Wipe")));
         assertEquals("Wipe", dialog.binding.headerTitle.getText().toString());
-        appModel.stateEvent.i(new ViewEvent(true));
+        appModel.stateEvent.setValue(new ViewEvent(true));
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.binding.loadingView.getVisibility());
-        appModel.stateEvent.i(new ViewEvent(false));
+        appModel.stateEvent.setValue(new ViewEvent(false));
         assertFalse(dialog.isShowing());
-        appModel.messageEvent.i(new ViewEvent("Done"));
+        appModel.messageEvent.setValue(new ViewEvent("Done"));
         assertTrue(dialog.isShowing());
         assertEquals("Done", content(dialog));
         assertEquals(View.GONE, dialog.binding.loadingView.getVisibility());
@@ -160,11 +160,11 @@ public class DialogScreensTest {
         MessageDialog dialog = ((ResultDialogFragment) activity.fragments[2]).dialog;
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(View.GONE, dialog.binding.headerBtnClose.getVisibility());
-        texts.strings.i(new StringResources(Map.of("LBL_RESULT_MESSAGE", "Down today")));
-        appModel.config.i(new ConfigStore(Map.of("APP_RESULT_DIALOG_ENABLED", true)));
+        texts.strings.setValue(new StringResources(Map.of("LBL_RESULT_MESSAGE", "Down today")));
+        appModel.config.setValue(new ConfigStore(Map.of("APP_RESULT_DIALOG_ENABLED", true)));
         assertTrue(dialog.isShowing());
         assertEquals("Down today", content(dialog));
-        appModel.config.i(new ConfigStore(Map.of()));
+        appModel.config.setValue(new ConfigStore(Map.of()));
         assertFalse(dialog.isShowing());
     }
 

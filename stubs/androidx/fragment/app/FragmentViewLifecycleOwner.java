@@ -1,11 +1,13 @@
 // Stand-in for a fragment view's LifecycleOwner: started by start(), alive until destroy(); each
 // runs what was registered for that moment.
-package androidx.lifecycle;
+package androidx.fragment.app;
+
+import androidx.lifecycle.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class w_2 implements u_2 {
+public final class FragmentViewLifecycleOwner implements u_2 {
     private final List<Runnable> onStart = new ArrayList<>();
     private final List<Runnable> onDestroy = new ArrayList<>();
     private boolean started;

@@ -1,6 +1,6 @@
 // Stand-in for LiveData's Observer.
 package androidx.lifecycle;
 
-public interface y_2 {
-    void a(Object value);
+public interface Observer {
+    void onChanged(Object value);
 }

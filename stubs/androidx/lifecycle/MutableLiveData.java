@@ -5,50 +5,52 @@ package androidx.lifecycle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class z_2 {
+public class MutableLiveData {
     private static final Object NOT_SET = new Object();
 
-    private final List<Map.Entry<y_2, w_2>> observers = new CopyOnWriteArrayList<>();
+    private final List<Map.Entry<Observer, FragmentViewLifecycleOwner>> observers = new CopyOnWriteArrayList<>();
     private volatile Object value = NOT_SET;
 
     /** Observes while the owner lives. */
-    public void e(w_2 owner, y_2 observer) {
+    public void observe(FragmentViewLifecycleOwner owner, Observer observer) {
         if (owner.isDestroyed()) {
             return;
         }
-        Map.Entry<y_2, w_2> entry = Map.entry(observer, owner);
+        Map.Entry<Observer, FragmentViewLifecycleOwner> entry = Map.entry(observer, owner);
         observers.add(entry);
         owner.onDestroy(() -> observers.remove(entry));
         owner.onStart(() -> {
             Object current = value;
             if (current != NOT_SET) {
-                observer.a(current);
+                observer.onChanged(current);
             }
         });
     }
 
     /** The current value, null before any. */
-    public Object d() {
+    public Object getValue() {
         Object current = value;
         return current != NOT_SET ? current : null;
     }
 
     /** Sets the value on the main thread and notifies the observers whose owner is started. */
-    public void i(Object newValue) {
+    public void setValue(Object newValue) {
         value = newValue;
-        for (Map.Entry<y_2, w_2> entry : observers) {
+        for (Map.Entry<Observer, FragmentViewLifecycleOwner> entry : observers) {
             if (entry.getValue().isStarted()) {
-                entry.getKey().a(newValue);
+                entry.getKey().onChanged(newValue);
             }
         }
     }
 
     /** Sets the value from any thread: it reaches the observers on the main thread. */
-    public void j(Object newValue) {
-        new Handler(Looper.getMainLooper()).post(() -> i(newValue));
+    public void postValue(Object newValue) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(newValue));
     }
 }
