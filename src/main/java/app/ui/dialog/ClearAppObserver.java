@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 
+import androidx.fragment.app.Fragment;
+
 import com.dtunnel.presentation.ui.MainActivity;
 
 import kotlin.Lazy;
@@ -42,14 +44,14 @@ public final class ClearAppObserver implements Function1 {
                     ((com.tencent.mmkv.MMKV) ((Lazy) fragment.mmkv).getValue()).clearAll();
                     // Without a context there is no relaunch. The data stays cleared and the
                     // dialog is just dismissed below.
-                    Context context = fragment.m();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         Context applicationContext = context.getApplicationContext();
                         if (applicationContext != null) {
                             // Relaunch the app from scratch once its stored data is wiped
                             Intent intent = new Intent(applicationContext, (Class<?>) MainActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            fragment.P(intent);
+                            fragment.startActivity(intent);
                             // Ends the current process so no in-memory state outlives the wipe.
                             // The following throw is never reached.
                             System.exit(0);

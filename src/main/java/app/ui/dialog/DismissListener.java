@@ -2,6 +2,8 @@ package app.ui.dialog;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.internal.measurement.I1_2;
 
 import kotlin.Lazy;
@@ -13,9 +15,9 @@ import kotlin.Lazy;
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int caseIndex;
-    public final e0.t_2 owner;
+    public final Fragment owner;
 
-    public DismissListener(int caseIndex, e0.t_2 owner) {
+    public DismissListener(int caseIndex, Fragment owner) {
         this.caseIndex = caseIndex;
         this.owner = owner;
     }

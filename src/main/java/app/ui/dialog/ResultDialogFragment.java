@@ -2,9 +2,12 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -14,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
  * Hosts a MessageDialog that is made non-cancelable and is driven by AppViewModel.config through
  * ShowDialogAction.
  */
-public final class ResultDialogFragment extends e0.t_2 {
+public final class ResultDialogFragment extends Fragment {
     public databinding.DialogBinding binding;
     public MessageDialog dialog;
     public final Object appViewModel;
@@ -27,7 +30,7 @@ public final class ResultDialogFragment extends e0.t_2 {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         X4.j_2.e("view", view);
         Object obj = appViewModel;
         // A null binding skips only the view-model binding. The check before the dialog is built
@@ -35,9 +38,9 @@ public final class ResultDialogFragment extends e0.t_2 {
         databinding.DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setViewModel((viewmodel.AppViewModel) ((Lazy) obj).getValue());
-            binding.setLifecycleOwner(p());
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         }
-        Context context = M();
+        Context context = requireContext();
         databinding.DialogBinding binding2 = this.binding;
         X4.j_2.b(binding2);
         MessageDialog messageDialog = new MessageDialog(context, binding2);
@@ -49,11 +52,11 @@ public final class ResultDialogFragment extends e0.t_2 {
         if (messageDialog2 != null) {
             messageDialog2.setCancelable(false);
         }
-        ((viewmodel.AppViewModel) ((Lazy) obj).getValue()).config.observe(p(), new observer.ResultObserverAlt(new action.ShowDialogAction(4, this), 1));
+        ((viewmodel.AppViewModel) ((Lazy) obj).getValue()).config.observe(getViewLifecycleOwner(), new observer.ResultObserverAlt(new action.ShowDialogAction(4, this), 1));
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         X4.j_2.e("inflater", inflater);
         int init = databinding.DialogBinding.STATIC_INIT;
         databinding.DialogBinding binding = (databinding.DialogBinding) R.c_2.a(inflater, app.client.R.layout.dialog, null);
@@ -64,8 +67,8 @@ public final class ResultDialogFragment extends e0.t_2 {
     }
 
     @Override
-    public final void z() {
-        N = true;
+    public final void onStop() {
+        super.onStop();
         // Only a dialog that exists and is showing gets cancelled.
         Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +39,7 @@ public final class StateObserver implements Function1 {
                     CheckUserFragment checkUserFragment = this.owner;
                     // The local string resource is the fallback when LBL_CHECK_USER_TITLE is
                     // absent from the strings.
-                    String defaultTitle = checkUserFragment.M().getResources().getString(app.client.R.string.check_user_title);
+                    String defaultTitle = checkUserFragment.requireContext().getResources().getString(app.client.R.string.check_user_title);
                     X4.j_2.d("getString(...)", defaultTitle);
                     CharSequence title = strings.get("LBL_CHECK_USER_TITLE", defaultTitle).asCharSequence();
                     if (title != null && (messageDialog = checkUserFragment.dialog) != null) {

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.ipc.IpcMessage;
 import app.ui.dialog.CheckUserFragment;
 import app.ui.dialog.ClearDataFragment;
@@ -20,7 +22,7 @@ import kotlin.Lazy;
  * view models say. While it is open, app config and text updates reach the view models they share.
  */
 public class MainActivity extends Activity {
-    public final e0.t_2[] fragments = {new CheckUserFragment(), new ClearDataFragment(), new ResultDialogFragment(), new SettingsDialogFragment()};
+    public final Fragment[] fragments = {new CheckUserFragment(), new ClearDataFragment(), new ResultDialogFragment(), new SettingsDialogFragment()};
 
     private final BroadcastReceiver updates = new BroadcastReceiver() {
         @Override
@@ -40,7 +42,7 @@ public class MainActivity extends Activity {
         TextView title = new TextView(this);
         title.setText(app.client.R.string.app_name);
         setContentView(title);
-        for (e0.t_2 fragment : fragments) {
+        for (Fragment fragment : fragments) {
             fragment.attach(this);
         }
         IpcMessage.register(this, updates, IpcMessage.MSG_APP_CONFIG_UPDATE, IpcMessage.MSG_APP_TEXT_UPDATE);
@@ -49,7 +51,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(updates);
-        for (e0.t_2 fragment : fragments) {
+        for (Fragment fragment : fragments) {
             fragment.detach();
         }
         super.onDestroy();

@@ -1,44 +1,44 @@
-// Stand-in for the support library's Fragment: attach() makes its view (y), runs H after it, then
-// starts the view's lifecycle; detach() runs z, ends the view's lifecycle, then runs A. A fragment
-// hosted this way has no container: dialog screens show their view in their own window.
-package e0;
+// Stand-in for the support library's Fragment: attach() makes its view (onCreateView), runs
+// onViewCreated after it, then starts the view's lifecycle; detach() runs onStop, ends the view's
+// lifecycle, then runs onDestroyView. A fragment hosted this way has no container: dialog screens
+// show their view in their own window.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentViewLifecycleOwner;
-
-public class t_2 {
+public class Fragment {
     /** Set by each teardown callback, as the platform's super calls do. */
-    public boolean N;
+    public boolean mCalled;
     private Context context;
     private FragmentViewLifecycleOwner viewLifecycle;
 
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void H(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void z() {
-        N = true;
+    public void onStop() {
+        mCalled = true;
     }
 
-    public void A() {
-        N = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
     /** The host's context, null when detached. */
-    public final Context m() {
+    public final Context getContext() {
         return context;
     }
 
-    public final Context M() {
+    public final Context requireContext() {
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
@@ -46,31 +46,31 @@ public class t_2 {
     }
 
     /** The view's lifecycle owner. */
-    public final FragmentViewLifecycleOwner p() {
+    public final FragmentViewLifecycleOwner getViewLifecycleOwner() {
         if (viewLifecycle == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
         return viewLifecycle;
     }
 
-    public final void P(Intent intent) {
-        M().startActivity(intent);
+    public final void startActivity(Intent intent) {
+        requireContext().startActivity(intent);
     }
 
     public final void attach(Activity host) {
         context = host;
         viewLifecycle = new FragmentViewLifecycleOwner();
-        View view = y(host.getLayoutInflater(), null);
+        View view = onCreateView(host.getLayoutInflater(), null, null);
         if (view != null) {
-            H(view);
+            onViewCreated(view, null);
         }
         viewLifecycle.start();
     }
 
     public final void detach() {
-        z();
+        onStop();
         viewLifecycle.destroy();
-        A();
+        onDestroyView();
         viewLifecycle = null;
         context = null;
     }
