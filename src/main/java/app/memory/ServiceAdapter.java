@@ -211,7 +211,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
         // Borrows a 65536-byte buffer from the pool; the finally block always returns it, on
         // success or failure.
         byte[] buffer = (byte[]) pool.get(65536, byte[].class);
-        boolean z = false;
+        boolean encoded = false;
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
@@ -225,7 +225,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
             outputStream.close();
             // True only after the whole copy and the close succeed; any IOException leaves it
             // false.
-            z = true;
+            encoded = true;
         } catch (IOException e) {
             // Failures are logged only when DEBUG logging is enabled; the caller just sees false.
             if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
@@ -243,7 +243,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
             // The input stream is never closed here; it stays with the caller.
             pool.put(buffer);
         }
-        return z;
+        return encoded;
     }
 
     /**
@@ -280,7 +280,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
                 // entry.
                 throw new IllegalArgumentException("No cached instance found for " + resource);
             }
-            boolean z = true;
+            boolean noDestroyPending = true;
             // Checked conditions: obj must be the payload acquire handed out, and refCount must
             // still be positive before it is decremented.
             z1_2.f("Releasing the wrong instance", obj == instance.payload);
@@ -291,9 +291,9 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
             // one destroy task may be pending.
             if (refCount == 0) {
                 if (instance.destroyTask != null) {
-                    z = false;
+                    noDestroyPending = false;
                 }
-                z1_2.m("Destroy task already scheduled", z);
+                z1_2.m("Destroy task already scheduled", noDestroyPending);
                 // The destroyer executor is created on the first zero refcount and then reused.
                 if (shared.destroyer == null) {
                     shared.executorFactory.getClass();
@@ -362,7 +362,7 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
         if (listener != null) {
             // The listener must be a ServiceAdapter wrapping a Toolbar, or the cast throws.
             Toolbar toolbar = (Toolbar) ((ServiceAdapter) listener).delegate;
-            boolean z = false;
+            boolean handled = false;
             // The first provider that handles the selection ends the search with true; only when
             // none does is the item passed to the toolbar's item listener. Without that listener
             // the result is false.
@@ -370,18 +370,18 @@ public final class ServiceAdapter implements HoverListener, LoaderFactory, Asset
             while (true) {
                 if (it.hasNext()) {
                     if (((ProviderEntry) it.next()).provider.handlesSelection()) {
-                        z = true;
+                        handled = true;
                         break;
                     }
                 } else {
                     ToolbarItemListener itemListener = toolbar.mOnMenuItemClickListener;
                     if (itemListener != null) {
-                        z = ((MenuClickRelay) itemListener).bar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem);
+                        handled = ((MenuClickRelay) itemListener).bar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem);
                     }
                     break;
                 }
             }
-            return z;
+            return handled;
         }
         return false;
     }

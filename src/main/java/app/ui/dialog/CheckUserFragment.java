@@ -29,8 +29,8 @@ public final class CheckUserFragment extends Fragment {
     public final Object settingsViewModel;
 
     public CheckUserFragment() {
-        I1_2 liveData = new I1_2(1);
-        this.loadingGuard = new V3.c_2(3, liveData);
+        I1_2 jobHolder = new I1_2(1);
+        this.loadingGuard = new V3.c_2(3, jobHolder);
         // Starts true, so events arriving before config are handled. A config value of false later
         // turns them off.
         this.checkUserEnabled = true;
