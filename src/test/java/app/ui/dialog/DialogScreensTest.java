@@ -1,7 +1,5 @@
 package app.ui.dialog;
 
-import kotlin.Lazy;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +18,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.security.Permission;
 import java.util.Map;
+
+import kotlin.Lazy;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
