@@ -6,6 +6,8 @@ import a4.k_2;
 
 import android.util.Log;
 
+import androidx.datastore.core.CorruptionException;
+
 import com.google.android.gms.internal.measurement.f2_2;
 import com.sshlib.service.SshVpnServiceManager;
 import com.tencent.mmkv.MMKV;
@@ -187,7 +189,7 @@ public final class ModuleDeclaration implements Function1 {
             }
             // Logs a warning with the exception attached and returns k_2.b rather than rethrowing.
             case 5: {
-                U.b_2 exception = (U.b_2) obj;
+                CorruptionException exception = (CorruptionException) obj;
                 j_2.e("ex", exception);
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
                 return k_2.b;

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import q.e_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes and reads a parcel as a run of blocks, each headed by an int byte size and an int field
@@ -23,10 +23,10 @@ public final class ParcelBlockWriter extends ParcelFieldWriter {
     public ParcelBlockWriter(final Parcel parcel) {
         // Covers the parcel from its current position to the end of its data, with no indent and
         // new caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new e_2(0), new e_2(0), new e_2(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
-    public ParcelBlockWriter(final Parcel parcel, int startPos, int endPos, String indent, e_2 readCache, e_2 writeCache, e_2 parcelizerCache) {
+    public ParcelBlockWriter(final Parcel parcel, int startPos, int endPos, String indent, ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         this.parcel = parcel;
         this.startPosition = startPos;

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import q.e_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Base of the parcel writers: the caches shared with nested writers, and the field-block steps a
@@ -8,11 +8,11 @@ import q.e_2;
  */
 public abstract class ParcelFieldWriter {
 
-    public final e_2 readCache;
-    public final e_2 writeCache;
-    public final e_2 parcelizerCache;
+    public final ArrayMap readCache;
+    public final ArrayMap writeCache;
+    public final ArrayMap parcelizerCache;
 
-    public ParcelFieldWriter(e_2 readCache, e_2 writeCache, e_2 parcelizerCache) {
+    public ParcelFieldWriter(ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.parcelizerCache = parcelizerCache;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import androidx.datastore.core.CorruptionException;
+
 import com.sshlib.service.SshVpnServiceManager;
 
 import java.util.AbstractMap.SimpleEntry;
@@ -42,7 +44,7 @@ public class ModuleDeclarationTest {
 
     @Test
     public void corruptionIsLoggedAndGivesTheDefault() {
-        U.b_2 corruption = new U.b_2("bad", null);
+        CorruptionException corruption = new CorruptionException("bad", null);
         assertSame(a4.k_2.b, run(5, corruption));
         assertSame(corruption, ShadowLog.getLogsForTag("FirebaseSessions").get(0).throwable);
     }
