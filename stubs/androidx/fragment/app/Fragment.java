@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** Set by each teardown callback, as the platform's super calls do. */
-    public boolean mCalled;
     private Context context;
     private FragmentViewLifecycleOwner viewLifecycle;
 
@@ -26,11 +24,9 @@ public class Fragment {
     }
 
     public void onStop() {
-        mCalled = true;
     }
 
     public void onDestroyView() {
-        mCalled = true;
     }
 
     /** The host's context, null when detached. */

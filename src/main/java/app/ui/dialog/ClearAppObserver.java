@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 
-import androidx.fragment.app.Fragment;
-
 import com.dtunnel.presentation.ui.MainActivity;
 
 import kotlin.Lazy;
